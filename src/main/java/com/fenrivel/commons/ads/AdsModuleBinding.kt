@@ -1,0 +1,17 @@
+package com.fenrivel.commons.ads
+
+import com.fenrivel.commons.ads.core.AdsModule
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+
+@Module
+abstract class AdsModuleBinding {
+
+    /**
+     * Every AdsModule injection gets the single IronSourceAdsModule instance.
+     */
+    @Binds
+    @Singleton
+    abstract fun bindAdsModule(adsModule: IronSourceAdsModule): AdsModule
+}

@@ -1,0 +1,5 @@
+package com.fenrivel.commons.analytics.core;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,20 @@
+package com.sp.domain.analytics.usecase
+
+import com.sp.domain.analytics.repository.AnalyticsRepository
+import com.sp.domain.base.usecase.BaseUseCase
+import com.sp.domain.utils.DispatcherProvider
+import javax.inject.Inject
+
+class TrackGambleInitiatedUseCae @Inject constructor(
+    private val analyticsTrackingService: AnalyticsRepository,
+    private val coroutineDispatcher: DispatcherProvider
+) : BaseUseCase<Unit, Unit>(coroutineDispatcher) {
+
+    /**
+     * params is ignored. Each invocation reports one gambleInitiated event, whether null or Unit
+     * is passed.
+     */
+    override suspend fun invoke(params: Unit?) {
+        analyticsTrackingService.gambleInitiated()
+    }
+}

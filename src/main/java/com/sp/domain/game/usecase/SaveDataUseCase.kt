@@ -1,0 +1,20 @@
+package com.sp.domain.game.usecase
+
+import com.sp.domain.base.usecase.BaseUseCase
+import com.sp.domain.local.repository.GameSettingsRepository
+import com.sp.domain.utils.DispatcherProvider
+import javax.inject.Inject
+
+class SaveDataUseCase @Inject constructor(
+    private val gameSettingsRepository: GameSettingsRepository,
+    private val coroutineDispatcher: DispatcherProvider
+) : BaseUseCase<Unit, Int?>(coroutineDispatcher) {
+
+    override suspend fun invoke(params: Int?) {
+        val newSaveDataEntity = params?.let { bet ->
+            gameSettingsRepository.getSettings().apply { this.bet = bet }
+        } ?: return
+        gameSettingsRepository.setSettings(newSaveDataEntity)
+        gameSettingsRepository.setTempSettings(newSaveDataEntity)
+    }
+}

@@ -1,0 +1,45 @@
+package com.sp.presentation.newgame.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NewGameViewModel_HiltModules {
+  private NewGameViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds the view model's class name to a set of string keys.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the @StringKey in BindsModule exactly, or the key and the map entry no longer
+      // refer to the same view model.
+      return "com.sp.presentation.newgame.viewmodel.NewGameViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts NewGameViewModel into a ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sp.presentation.newgame.viewmodel.NewGameViewModel")
+    public abstract ViewModel binds(NewGameViewModel vm);
+  }
+}
