@@ -39,13 +39,13 @@ class AnalyticsTrackingModuleImpl @Inject constructor(
         }
     }
 
-    override fun gameStart(gameData: Map<String, Any?>) {
+    override fun gameStart(gameData: Map<String, Any>) {
         trackingModules.forEach { module ->
             module.gameStart(gameData)
         }
     }
 
-    override fun handComplete(handData: Map<String, Any?>) {
+    override fun handComplete(handData: Map<String, Any>) {
         trackingModules.forEach { module ->
             module.handComplete(handData)
         }
@@ -81,7 +81,7 @@ class AnalyticsTrackingModuleImpl @Inject constructor(
         }
     }
 
-    override fun adImpression(impressionData: Map<String, Any?>) {
+    override fun adImpression(impressionData: Map<String, Any>) {
         trackingModules.forEach { module ->
             module.adImpression(impressionData)
         }

@@ -105,6 +105,14 @@ class AppsFlyerAnalyticsModule @Inject constructor(@ApplicationContext private v
         logEvent("house_banner_clicked")
     }
 
+    override fun newUserFirstOpen() {
+        logEvent("new_user_first_open")
+    }
+
+    override fun newUserGamesComplete() {
+        logEvent("new_user_games_played")
+    }
+
     override fun houseInterstitialClick() {
         logEvent("house_interstitial_clicked")
     }

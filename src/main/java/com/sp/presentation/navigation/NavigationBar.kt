@@ -19,10 +19,10 @@ import com.sp.presentation.R
  */
 @Composable
 fun NavigationBar(
-    onNewGameClicked: (() -> Unit)? = null,
-    onRemoveAdsClicked: (() -> Unit)? = null,
-    onMoreGamesClicked: (() -> Unit)? = null,
-    onSettingsClicked: (() -> Unit)? = null,
+    onHandleNewGameClick: (() -> Unit)? = null,
+    onHandleRemoveAdsClick: (() -> Unit)? = null,
+    onHandleMoreGamesClick: (() -> Unit)? = null,
+    onHandleSettingsClick: (() -> Unit)? = null,
     style: NavigationBarStyle = NavigationBarStyle.STANDARD
 ) {
     // Padding comes before fillMaxSize, so the row fills the space left inside a 5dp margin on
@@ -47,7 +47,7 @@ fun NavigationBar(
                 R.color.navigation_button_dark, R.color.navigation_button_border,
                 R.color.navigation_button_text, R.drawable.ic_change_mode,
                 style
-            ) { onNewGameClicked?.invoke() }
+            ) { onHandleNewGameClick?.invoke() }
         }
         Box(
             modifier = Modifier.weight(1f),
@@ -58,7 +58,7 @@ fun NavigationBar(
                 R.color.navigation_button_dark, R.color.navigation_button_border,
                 R.color.navigation_button_text, R.drawable.ic_remove_ads,
                 style
-            ) { onRemoveAdsClicked?.invoke() }
+            ) { onHandleRemoveAdsClick?.invoke() }
         }
         Box(
             modifier = Modifier.weight(1f),
@@ -69,7 +69,7 @@ fun NavigationBar(
                 R.color.navigation_button_dark, R.color.navigation_button_border,
                 R.color.navigation_button_text, R.drawable.ic_more_games,
                 style
-            ) { onMoreGamesClicked?.invoke() }
+            ) { onHandleMoreGamesClick?.invoke() }
         }
         Box(
             modifier = Modifier.weight(1f),
@@ -80,7 +80,7 @@ fun NavigationBar(
                 R.color.navigation_button_dark, R.color.navigation_button_border,
                 R.color.navigation_button_text, R.drawable.ic_settings,
                 style
-            ) { onSettingsClicked?.invoke() }
+            ) { onHandleSettingsClick?.invoke() }
         }
     }
 }

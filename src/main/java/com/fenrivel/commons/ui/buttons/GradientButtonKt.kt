@@ -68,7 +68,7 @@ fun GradientButton(
     val buttonBackgroundColor = getGradientColor(backgroundColorLightRes ,backgroundColorDarkRes)
 
     if (capitalize){
-        text = text.toUpperCase(Locale.ROOT)
+        text = text.uppercase(Locale.ROOT)
     }
 
     val transition = updateTransition(targetState = state, "")

@@ -17,42 +17,42 @@ class FirstGameModeRepositoryImpl @Inject constructor() : FirstGameModeRepositor
             FirstGameModeEntity(
                 id = GameMode.AMERICAN_POKER.id,
                 name = R.string.gameModeAmericanPoker,
-                imageRes = R.drawable.img_american_poker
+                image = R.drawable.img_american_poker
             ),
             FirstGameModeEntity(
                 id = GameMode.TRIPLE_DOUBLE_BONUS_POKER.id,
                 name = R.string.gameModeTripleDouble,
-                imageRes = R.drawable.img_triple_double_poker
+                image = R.drawable.img_triple_double_poker
             ),
             FirstGameModeEntity(
                 id = GameMode.ACES_AND_FACES_POKER.id,
                 name = R.string.gameModeAcesAndFaces,
-                imageRes = R.drawable.img_aces_and_faces
+                image = R.drawable.img_aces_and_faces
             ),
             FirstGameModeEntity(
                 id = GameMode.WHITE_HOT_ACES.id,
                 name = R.string.gameModeWhiteHotAces,
-                imageRes = R.drawable.img_white_hot_aces
+                image = R.drawable.img_white_hot_aces
             ),
             FirstGameModeEntity(
                 id = GameMode.SUPER_DOUBLE_BONUS_POKER.id,
                 name = R.string.gameModeSuperDoubleBonusPoker,
-                imageRes = R.drawable.img_super_double_poker
+                image = R.drawable.img_super_double_poker
             ),
             FirstGameModeEntity(
                 id = GameMode.DOUBLE_JOKER.id,
                 name = R.string.gameModeDoubleJoker,
-                imageRes = R.drawable.img_double_joker
+                image = R.drawable.img_double_joker
             ),
             FirstGameModeEntity(
                 id = GameMode.JOKER_POKER.id,
                 name = R.string.gameModeJokerPoker,
-                imageRes = R.drawable.img_joker_poker
+                image = R.drawable.img_joker_poker
             ),
             FirstGameModeEntity(
                 id = GameMode.JACK_OR_BETTER.id,
                 name = R.string.gameModeJackOrBetter,
-                imageRes = R.drawable.img_jack_or_better
+                image = R.drawable.img_jack_or_better
             )            
         )
 

@@ -39,21 +39,21 @@ class GetAdsConfigUseCase @Inject constructor(
 
     private fun handleRoundEndInterstitialConfig(localUser: UserEntity): AdConfigResult {
         return AdConfigResult(
-            enabled = !localUser.wallet.isPremium(),
+            enabled = !localUser.wallet.isPremium,
             placementId = "DefaultInterstitial"
         )
     }
 
     private fun handleBannerConfig(localUser: UserEntity): AdConfigResult {
         return AdConfigResult(
-            enabled = !localUser.wallet.isPremium(),
+            enabled = !localUser.wallet.isPremium,
             placementId = "DefaultBanner"
         )
     }
 
     private suspend fun handleNewGameInterstitialConfig(localUser: UserEntity): AdConfigResult {
         // Premium users never get this interstitial, and the session and time checks are skipped.
-        if (localUser.wallet.isPremium()) {
+        if (localUser.wallet.isPremium) {
             return AdConfigResult(
                 enabled = false,
                 placementId = "DefaultInterstitial"

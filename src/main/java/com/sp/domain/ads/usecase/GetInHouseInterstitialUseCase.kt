@@ -10,7 +10,7 @@ class GetInHouseInterstitialUseCase @Inject constructor(
     private val inHouseAdsRepository: InHouseAdsRepository,
     private val coroutineDispatcher: DispatcherProvider
 ) : BaseUseCase<InHouseAdEntity?, Unit>(coroutineDispatcher) {
-    override suspend fun invoke(params: Unit): InHouseAdEntity? {
+    override suspend fun invoke(params: Unit?): InHouseAdEntity? {
         // Null passes straight through; callers must handle having no in-house interstitial.
         return inHouseAdsRepository.getRandomInterstitial()
     }

@@ -16,7 +16,7 @@ class SetAdsLastTimeUseCase @Inject constructor(
     /**
      * Call after an ad is shown: this time starts the delay GetAdsConfigUseCase checks.
      */
-    override suspend fun invoke(params: Unit) {
+    override suspend fun invoke(params: Unit?) {
         val appSettings: AppSettingsEntity = appSettingsRepository.getSettings()
         // Read-modify-write keeps the other settings fields unchanged.
         appSettings.lastAdShownTime = Calendar.getInstance().time

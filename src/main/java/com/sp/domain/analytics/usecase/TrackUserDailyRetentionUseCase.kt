@@ -4,8 +4,8 @@ import com.sp.domain.analytics.repository.AnalyticsRepository
 import com.sp.domain.base.usecase.BaseUseCase
 import com.sp.domain.local.repository.UserStatisticsRepository
 import com.sp.domain.utils.DispatcherProvider
-import com.sp.domain.utils.currentDate
-import com.sp.domain.utils.currentDateString
+import com.sp.domain.utils.getCurrentDate
+import com.sp.domain.utils.getCurrentDateString
 import com.sp.domain.utils.getDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -19,10 +19,10 @@ class TrackUserDailyRetentionUseCase @Inject constructor(
     override suspend fun invoke(params: Int?) {
         val stats = statsRepository.getStats()
         val listOfExpectedActiveDays = listOf(1, 3, 5, 7, 14, 21, 28, 30, 40, 60, 90)
-        val today = currentDate
-        val todayString = currentDateString
+        val today = getCurrentDate()
+        val todayString = getCurrentDateString()
         val retentionSentDate = stats.retentionSentDate
-        val firstLaunchDate = getDate(stats.firstLaunchDate)
+        val firstLaunchDate = stats.firstLaunchDate.getDate()
 
         // Whole days since first launch, truncated. For example, 3 days and 23 hours counts as day
         // 3.

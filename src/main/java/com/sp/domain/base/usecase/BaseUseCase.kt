@@ -23,5 +23,8 @@ abstract class BaseUseCase<out Result, in Params> internal constructor(
             .flowOn(coroutineDispatcher.default)
     }
 
+    @JvmName("toResultOf")
+    protected fun <T> toResult(flow: Flow<T>): Flow<TaskResult<T>> = flow.toResult()
+
     abstract suspend operator fun invoke(params: Params? = null): Result
 }

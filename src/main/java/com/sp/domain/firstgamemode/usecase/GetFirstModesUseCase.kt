@@ -13,9 +13,9 @@ class GetFirstModesUseCase
 /**
  * Takes no input (Unit); the dispatcher is handed to BaseUseCase unchanged.
  */
-@Inject constructor(private val modesRepository: FirstGameModeRepository,private val coroutineDispatcher: DispatcherProvider) : BaseUseCase<Unit, List<FirstGameModeEntity>>(coroutineDispatcher) {
+@Inject constructor(private val modesRepository: FirstGameModeRepository,private val coroutineDispatcher: DispatcherProvider) : BaseUseCase<Flow<TaskResult<List<FirstGameModeEntity>>>, Unit>(coroutineDispatcher) {
 
-    override suspend operator fun invoke(params: Unit): Flow<TaskResult<List<FirstGameModeEntity>>> {
+    override suspend operator fun invoke(params: Unit?): Flow<TaskResult<List<FirstGameModeEntity>>> {
         // The flow is cold: getModes runs once per collection and emits one whole list.
         return toResult(flow { emit(modesRepository.getModes()) })
     }

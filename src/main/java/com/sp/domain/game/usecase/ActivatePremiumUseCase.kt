@@ -11,7 +11,7 @@ class ActivatePremiumUseCase @Inject constructor(
     private val coroutineDispatcher: DispatcherProvider
 ) : BaseUseCase<Unit, Unit>(coroutineDispatcher) {
 
-    override suspend fun invoke(params: Unit) {
+    override suspend fun invoke(params: Unit?) {
         userRepository.getUser().copy(wallet = Wallet(true)).apply { userRepository.setUser(this) }
     }
 }

@@ -32,13 +32,13 @@ class GetGameConfigurationUseCase @Inject constructor(
                 }
             val clientSettings = GameClientSettings.createDefault()
             clientSettings.sound = appSettings.soundsEnabled
-            clientSettings.adsRemoved = user.wallet.isPremium
+            clientSettings.isAdsRemoved = user.wallet.isPremium
             emit(
                 GameConfigurationEntity(
-                    saveData = gameConfigurationSettings,
-                    clientSettings = clientSettings,
-                    objectives = gameConfigurationSettings.players,
-                    doShowAds = !user.wallet.isPremium
+                    gameSettings = gameConfigurationSettings,
+                    gameClientSettings = clientSettings,
+                    gameProfiles = gameConfigurationSettings.players,
+                    showAds = !user.wallet.isPremium
                 )
             )
         })

@@ -14,6 +14,6 @@ class GetUserUseCase @Inject constructor(
     private val userRepository: UserRepository,
     private val coroutineDispatcher: DispatcherProvider,
 ) : BaseUseCase<UserEntity, Unit>(coroutineDispatcher) {
-    override suspend fun invoke(params: Unit): UserEntity =
+    override suspend fun invoke(params: Unit?): UserEntity =
         userRepository.getUser()
 }

@@ -17,6 +17,6 @@ class GetMoreGamesUseCase @Inject constructor(
      * getGames runs only when the flow is collected, and runs again on each new collection. An
      * empty list is emitted as is.
      */
-    override suspend fun invoke(params: Unit): Flow<TaskResult<List<MoreGamesEntity>>> =
+    override suspend fun invoke(params: Unit?): Flow<TaskResult<List<MoreGamesEntity>>> =
         flow { emit(moreGamesRepository.getGames()) }.toResult()
 }

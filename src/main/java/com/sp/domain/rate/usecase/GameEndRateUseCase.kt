@@ -14,7 +14,7 @@ class GameEndRateUseCase @Inject constructor(
     private val coroutineDispatcher: DispatcherProvider
 ) : BaseUseCase<Flow<TaskResult<Boolean>>, RoundSummary>(coroutineDispatcher) {
 
-    override suspend fun invoke(params: RoundSummary): Flow<TaskResult<Boolean>> {
+    override suspend fun invoke(params: RoundSummary?): Flow<TaskResult<Boolean>> {
         // Runs once per invoke call, before the flow is collected. Collecting the flow again
         // re-reads stats without counting another game.
         gameSettingsRepository.incrementGamePerSession()

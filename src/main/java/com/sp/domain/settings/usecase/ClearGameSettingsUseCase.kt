@@ -9,7 +9,7 @@ class ClearGameSettingsUseCase @Inject constructor(
     private val gameSettingsRepository: GameSettingsRepository,
     private val coroutineDispatcher: DispatcherProvider
 ) : BaseUseCase<Unit, Unit>(coroutineDispatcher) {
-    override suspend operator fun invoke(params: Unit) {
+    override suspend operator fun invoke(params: Unit?) {
         // Overwrites the temp settings with whatever getSettings returns. The stored settings are
         // not written here.
         val tempSettings = gameSettingsRepository.getSettings()

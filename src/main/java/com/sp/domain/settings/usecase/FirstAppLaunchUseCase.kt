@@ -10,7 +10,7 @@ class FirstAppLaunchUseCase @Inject constructor(
     private val statsRepository: UserStatisticsRepository,
     private val coroutineDispatcher: DispatcherProvider
 ) : BaseUseCase<Unit, Unit>(coroutineDispatcher) {
-    override suspend operator fun invoke(params: Unit){
+    override suspend operator fun invoke(params: Unit?){
         val currentUserStats = statsRepository.getStats()
         val isFirstLaunch = currentUserStats.isFirstLaunch
         // The update runs only once. After isFirstLaunch is saved as false, later calls return

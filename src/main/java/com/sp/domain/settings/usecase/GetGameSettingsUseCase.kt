@@ -14,7 +14,7 @@ class GetGameSettingsUseCase @Inject constructor(
      * Passes the repository result through unchanged. The dispatcher only goes to BaseUseCase and
      * is not used here directly.
      */
-    override suspend operator fun invoke(params: Unit): GameSettingsEntity {
+    override suspend operator fun invoke(params: Unit?): GameSettingsEntity {
         return gameSettingsRepository.getSettings()
     }
 }

@@ -27,7 +27,7 @@ class GetScreenSettingsUseCase @Inject constructor(
 ) {
 
     // Emits the screen settings filled from the saved game settings and from the temporary ones.
-    override suspend fun invoke(params: Unit): Flow<TaskResult<Pair<ScreenSettingsEntity, ScreenSettingsEntity>>> =
+    override suspend fun invoke(params: Unit?): Flow<TaskResult<Pair<ScreenSettingsEntity, ScreenSettingsEntity>>> =
         toResult(
             flow {
                 val gameSettings = gameSettingsRepository.getSettings()
@@ -45,11 +45,13 @@ class GetScreenSettingsUseCase @Inject constructor(
                         Setting.GAME_MODES -> {
                             settingEntity.currentValue = GameMode.getByModeId(gameSettings.mode).modeName
                         }
+                        else -> {}
                     }
                 }
                 screenSettings.appSettings.forEach { settingEntity ->
                     when (Setting.get(settingEntity.id)) {
                         Setting.SOUND -> settingEntity.currentValue = appSettings.soundsEnabled
+                        else -> {}
                     }
                 }
                 // Premium users get no restore purchase entry; every entry with that id is
@@ -65,11 +67,13 @@ class GetScreenSettingsUseCase @Inject constructor(
                         Setting.GAME_MODES -> {
                             settingEntity.currentValue = GameMode.getByModeId(tempGameSettings.mode).modeName
                         }
+                        else -> {}
                     }
                 }
                 screenSettingsTwo.appSettings.forEach { settingEntity ->
                     when (Setting.get(settingEntity.id)) {
                         Setting.SOUND -> settingEntity.currentValue = appSettings.soundsEnabled
+                        else -> {}
                     }
                 }
                 // Same rule as for the first list, so both lists match apart from the game mode.

@@ -19,6 +19,6 @@ class ProvideTempSettingsFlowUseCase @Inject constructor(
      * asSharedFlow gives a read-only view, so collectors can observe temporary settings changes
      * but cannot emit into the repository's flow.
      */
-    override suspend fun invoke(params: Unit): Flow<GameSettingsEntity> =
+    override suspend fun invoke(params: Unit?): Flow<GameSettingsEntity> =
         gameSettingsRepository.tempSettingsShareFlow.asSharedFlow()
 }

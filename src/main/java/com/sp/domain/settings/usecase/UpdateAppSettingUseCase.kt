@@ -23,6 +23,7 @@ class UpdateAppSettingUseCase @Inject constructor(
         when (Setting.get(id)) {
             // A SOUND entry must hold a Boolean, or this cast throws.
             Setting.SOUND -> entity.soundsEnabled = params.currentValue as Boolean
+            else -> {}
         }
         // Written back even when the id matched nothing handled above, leaving stored values
         // unchanged.

@@ -13,7 +13,7 @@ class UpdateGameSettingsUseCase @Inject constructor(
 ) : BaseUseCase<Unit, List<SettingEntity>>(coroutineDispatcher) {
 
     // Persists the current temporary game settings as the saved ones.
-    override suspend fun invoke(params: List<SettingEntity>) {
+    override suspend fun invoke(params: List<SettingEntity>?) {
         // Read at call time, so the saved settings become whatever the temporary ones hold now; a
         // change made between this read and the write is not included.
         val gameSettings = gameSettingsRepository.getTempSettings()

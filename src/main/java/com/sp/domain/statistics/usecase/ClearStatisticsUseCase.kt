@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.flow
 class ClearStatisticsUseCase @Inject constructor(
     private val userStatisticsRepository: UserStatisticsRepository,
     private val coroutineDispatcher: DispatcherProvider
-) : BaseUseCase<Unit, Boolean>(coroutineDispatcher) {
+) : BaseUseCase<Flow<Boolean>, Unit>(coroutineDispatcher) {
 
-    override suspend fun invoke(params: Unit): Flow<Boolean> {
+    override suspend fun invoke(params: Unit?): Flow<Boolean> {
         // The flow is cold, so the repository is read only when it is collected.
         return flow {
             val ustat = userStatisticsRepository.getStats()

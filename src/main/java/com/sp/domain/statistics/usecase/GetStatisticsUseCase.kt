@@ -15,9 +15,9 @@ class GetStatisticsUseCase @Inject constructor(
     private val statisticsRepository: StatisticsRepository,
     private val userStatisticsRepository: UserStatisticsRepository,
     private val coroutineDispatcher: DispatcherProvider
-) : BaseUseCase<Unit, TaskResult<List<StatisticEntity>>>(coroutineDispatcher) {
+) : BaseUseCase<Flow<TaskResult<List<StatisticEntity>>>, Unit>(coroutineDispatcher) {
 
-    override suspend fun invoke(params: Unit): Flow<TaskResult<List<StatisticEntity>>> {
+    override suspend fun invoke(params: Unit?): Flow<TaskResult<List<StatisticEntity>>> {
         // toResult wraps the plain list flow into the TaskResult flow declared as the return type.
         return toResult(flow {
             val allStatistics = statisticsRepository.getStatistics()

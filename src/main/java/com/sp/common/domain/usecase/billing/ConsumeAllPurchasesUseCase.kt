@@ -12,6 +12,6 @@ class ConsumeAllPurchasesUseCase @Inject constructor(
     /**
      * Returns Unit; whether anything was consumed is not reported by this call.
      */
-    override suspend fun invoke(params: Unit): Unit =
+    override suspend fun invoke(params: Unit?): Unit =
         billingRepository.consumeAllPurchases()
 }

@@ -16,6 +16,6 @@ class GetBillingStateUseCase @Inject constructor(
      * Wraps the repository flow with toResult so collectors get TaskResult values; the flow is
      * returned, not collected here.
      */
-    override suspend fun invoke(params: Unit): Flow<TaskResult<BillingState>> =
+    override suspend fun invoke(params: Unit?): Flow<TaskResult<BillingState>> =
         toResult(billingRepository.fetchBillingState())
 }

@@ -12,6 +12,6 @@ class InitBillingUseCase @Inject constructor(
     /**
      * Returns once initBilling returns; the connection outcome is not reported here.
      */
-    override suspend fun invoke(params: Unit): Unit =
+    override suspend fun invoke(params: Unit?): Unit =
         billingRepository.initBilling()
 }

@@ -12,7 +12,7 @@ class RestorePurchasesUseCase @Inject constructor(
     /**
      * Returns Unit; whether any purchases were restored is not reported here.
      */
-    override suspend fun invoke(params: Unit): Unit =
+    override suspend fun invoke(params: Unit?): Unit =
         billingRepository.restoreAllPurchases()
 
 }

@@ -10,18 +10,18 @@ class InHouseAdsRepositoryImpl @Inject constructor() : InHouseAdsRepository {
     private val inHouseInterstitials = listOf(
         InHouseAdEntity(
             id = 0L,
-            image = R.drawable.crosspromo_spades_offline_interstitial,
-            deepLink = R.string.spades_offline_deeplink
+            resId = R.drawable.crosspromo_spades_offline_interstitial,
+            url = R.string.spades_offline_deeplink
         ),
         InHouseAdEntity(
             id = 1L,
-            image = R.drawable.crosspromo_hearts_offline_interstitial,
-            deepLink = R.string.hearts_offline_deeplink
+            resId = R.drawable.crosspromo_hearts_offline_interstitial,
+            url = R.string.hearts_offline_deeplink
         ),
         InHouseAdEntity(
             id = 2L,
-            image = R.drawable.crosspromo_klondike_offline_interstitial,
-            deepLink = R.string.klondike_offline_deeplink
+            resId = R.drawable.crosspromo_klondike_offline_interstitial,
+            url = R.string.klondike_offline_deeplink
         )
     )
 
@@ -29,18 +29,18 @@ class InHouseAdsRepositoryImpl @Inject constructor() : InHouseAdsRepository {
     private val inHouseSmartBanners = listOf(
         InHouseAdEntity(
             id = 0L,
-            image = R.drawable.crosspromo_spades_offline_small_banner,
-            deepLink = R.string.spades_offline_deeplink
+            resId = R.drawable.crosspromo_spades_offline_small_banner,
+            url = R.string.spades_offline_deeplink
         ),
         InHouseAdEntity(
             id = 1L,
-            image = R.drawable.crosspromo_hearts_offline_small_banner,
-            deepLink = R.string.hearts_offline_deeplink
+            resId = R.drawable.crosspromo_hearts_offline_small_banner,
+            url = R.string.hearts_offline_deeplink
         ),
         InHouseAdEntity(
             id = 1L,
-            image = R.drawable.crosspromo_klondike_offline_small_banner,
-            deepLink = R.string.klondike_offline_deeplink
+            resId = R.drawable.crosspromo_klondike_offline_small_banner,
+            url = R.string.klondike_offline_deeplink
         )
     )
 

@@ -17,7 +17,7 @@ class AnalyticsRepositoryImpl(private val service: AnalyticsTrackingModule): Ana
         service.dailyRetention(day);
     }
 
-    override fun handComplete(handData: Map<String, Any?>) {
+    override fun handComplete(handData: Map<String, Any>) {
         service.handComplete(handData);
     }
 
@@ -33,7 +33,7 @@ class AnalyticsRepositoryImpl(private val service: AnalyticsTrackingModule): Ana
         service.houseBannerClick()
     }
 
-    override fun adImpression(impressionData: Map<String, Any?>) {
+    override fun adImpression(impressionData: Map<String, Any>) {
         service.adImpression(impressionData);
     }
 

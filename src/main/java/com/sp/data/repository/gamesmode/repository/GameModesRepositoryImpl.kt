@@ -15,42 +15,42 @@ class GameModesRepositoryImpl @Inject constructor() : GameModesRepository {
             GameModeEntity(
                 id = GameMode.AMERICAN_POKER.id,
                 name = R.string.gameModeAmericanPoker,
-                image = R.drawable.ic_american_poker
+                icon = R.drawable.ic_american_poker
             ),
             GameModeEntity(
                 id = GameMode.TRIPLE_DOUBLE_BONUS_POKER.id,
                 name = R.string.gameModeTripleDouble,
-                image = R.drawable.ic_triple_double
+                icon = R.drawable.ic_triple_double
             ),
             GameModeEntity(
                 id = GameMode.ACES_AND_FACES_POKER.id,
                 name = R.string.gameModeAcesAndFaces,
-                image = R.drawable.ic_aces
+                icon = R.drawable.ic_aces
             ),
             GameModeEntity(
                 id = GameMode.WHITE_HOT_ACES.id,
                 name = R.string.gameModeWhiteHotAces,
-                image = R.drawable.ic_white_hot_aces
+                icon = R.drawable.ic_white_hot_aces
             ),
             GameModeEntity(
                 id = GameMode.SUPER_DOUBLE_BONUS_POKER.id,
                 name = R.string.gameModeSuperDoubleBonusPoker,
-                image = R.drawable.ic_super_double
+                icon = R.drawable.ic_super_double
             ),
             GameModeEntity(
                 id = GameMode.DOUBLE_JOKER.id,
                 name = R.string.gameModeDoubleJoker,
-                image = R.drawable.ic_double_joker
+                icon = R.drawable.ic_double_joker
             ),
             GameModeEntity(
                 id = GameMode.JOKER_POKER.id,
                 name = R.string.gameModeJokerPoker,
-                image = R.drawable.ic_joker_poker
+                icon = R.drawable.ic_joker_poker
             ),
             GameModeEntity(
                 id = GameMode.JACK_OR_BETTER.id,
                 name = R.string.gameModeJackOrBetter,
-                image = R.drawable.ic_jack_or_better
+                icon = R.drawable.ic_jack_or_better
             )
         )
     }

@@ -10,15 +10,14 @@ class AppSettingsModel {
     companion object {
 
         /**
-         * firstPlayDate is stamped with the current time at the moment the defaults are built, so
-         * calling this later records a later first-play date.
+         * lastAdShownTime is stamped with the current time at the moment the defaults are built.
          */
         fun createDefaultEntity(applicationContext: Context) = AppSettingsEntity(
-            isSoundEnabled = true,
-            isMusicEnabled = true,
-            selectedBackgroundId = applicationContext.resources.getInteger(R.integer.initialBackgroundId).toLong(),
-            isOfferClaimed = false,
-            firstPlayDate = Calendar.getInstance().time
+            isFirstLaunch = true,
+            soundsEnabled = true,
+            tableId = applicationContext.resources.getInteger(R.integer.initialBackgroundId).toLong(),
+            forceCanvas = false,
+            lastAdShownTime = Calendar.getInstance().time
         )
     }
 }

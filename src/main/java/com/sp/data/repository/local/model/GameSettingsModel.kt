@@ -12,26 +12,25 @@ class GameSettingsModel {
 
         /**
          * Starting values come from resources, so they can be changed without touching this code.
-         * The player list holds only the local player's profile, and the hand count starts at
-         * zero.
+         * The player list holds only the local player's profile, and the seed starts at zero.
          */
         fun createDefaultEntity(applicationContext: Context) = GameSettingsEntity(
-            handsCount = 0,
-            gameMode = applicationContext.getString(R.string.initialGameMode),
-            credit = applicationContext.resources.getInteger(R.integer.initialCredits),
+            seed = 0,
+            mode = applicationContext.getString(R.string.initialGameMode),
+            bet = applicationContext.resources.getInteger(R.integer.initialCredits),
             players = listOf(
                 ProfileEntity(
                     id = applicationContext.getString(R.string.initialPlayerIdMe),
-                    name = applicationContext.getString(R.string.initialPlayerNameMe),
-                    avatar = applicationContext.getString(R.string.initialPlayerAvatarMe),
-                    emoji = applicationContext.getString(R.string.initialPlayerPositionMe),
-                    achievements = 0
+                    username = applicationContext.getString(R.string.initialPlayerNameMe),
+                    avatarName = applicationContext.getString(R.string.initialPlayerAvatarMe),
+                    position = applicationContext.getString(R.string.initialPlayerPositionMe),
+                    points = 0
                 )
             ),
             timers = Timers(
-                turnTimeMs = 15000,
-                botDealTimeMs = 5000,
-                botThinkTimeMs = 5000
+                move = 15000,
+                endround = 5000,
+                gameLoadTimeout = 5000
             )
         )
 

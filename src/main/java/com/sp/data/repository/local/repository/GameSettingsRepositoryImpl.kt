@@ -33,7 +33,7 @@ class GameSettingsRepositoryImpl @Inject constructor(
      * throws UninitializedPropertyAccessException.
      */
     lateinit var sessionStat: SessionStatisticsEntity
-    override val sessionStats get() = sessionStat
+    override fun getSessionStats() = sessionStat
 
     override suspend fun getSettings(): GameSettingsEntity {
         // The store is read once per instance; later calls return the cached entity and leave
@@ -114,11 +114,11 @@ class GameSettingsRepositoryImpl @Inject constructor(
 
     override fun incrementGamePerSession() {
 
-        sessionStats.gamePerSession  = sessionStats.gamePerSession + 1
+        sessionStat.gamePerSession  = sessionStat.gamePerSession + 1
     }
 
     override fun firstInterstitialWasShown() {
-        sessionStats.firstInterstitialShown = true
+        sessionStat.firstInterstitialShown = true
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.sp.data.repository.local.repository
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 
@@ -41,7 +41,7 @@ class UserRepositoryImpl @Inject constructor(private val dataStoreManager: DataS
             }
             .map { preferences ->
                 Gson().fromJson(
-                    preferences[PreferencesKeys.stringKey("localUser")] ?: defaultValue,
+                    preferences[stringPreferencesKey("localUser")] ?: defaultValue,
                     UserEntity::class.java
                 )
             }.first()
@@ -53,7 +53,7 @@ class UserRepositoryImpl @Inject constructor(private val dataStoreManager: DataS
         // new user while the store keeps the old one.
         inMemoryUser = userEntity
         dataStoreManager.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringKey("localUser")] = Gson().toJson(userEntity, UserEntity::class.java)
+            preferences[stringPreferencesKey("localUser")] = Gson().toJson(userEntity, UserEntity::class.java)
         }
     }
 }

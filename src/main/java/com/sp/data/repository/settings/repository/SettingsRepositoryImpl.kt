@@ -19,52 +19,52 @@ class SettingsRepositoryImpl @Inject constructor() : SettingsRepository {
    */
   override suspend fun getSettings(): ScreenSettingsEntity {
     // The first and third groups are mutable lists and the middle group is read-only. Only SOUND
-    // starts enabled; every other entry has isEnabled = false. Redirect entries carry destination
+    // starts enabled; every other entry has notifyGame = false. Redirect entries carry destination
     // ids from the common module.
     return ScreenSettingsEntity(
       mutableListOf<SettingEntity>(
         NavigationSettingEntity(
           id = Setting.GAME_MODES.id,
           type = SettingType.NAVIGATION,
-          labelResId = R.string.settingsGameModeTitle,
-          isEnabled = false,
-          navigationPage = SettingNavigationPage.GAME_MODES
+          title = R.string.settingsGameModeTitle,
+          notifyGame = false,
+          destination = SettingNavigationPage.GAME_MODES
         ),
       ),
       listOf(
         ToggleSettingEntity(
           id = Setting.SOUND.id,
           type = SettingType.TOGGLE,
-          labelResId = R.string.settingsSoundsTitle,
-          isEnabled = true
+          title = R.string.settingsSoundsTitle,
+          notifyGame = true
         )
       ),
       mutableListOf<SettingEntity>(
         RedirectSettingEntity(
           id = Setting.MORE_GAMES.id,
           type = SettingType.REDIRECT,
-          labelResId = R.string.settingsMoreGamesTitle,
-          isEnabled = false,
-          destinationId = com.sp.common.R.id.moreGamesDialog
+          title = R.string.settingsMoreGamesTitle,
+          notifyGame = false,
+          destination = com.sp.common.R.id.moreGamesDialog
         ),
         NavigationSettingEntity(
           id = Setting.RESTORE_PURCHASE.id,
           type = SettingType.ACTION,
-          labelResId = R.string.settingsRestorePurchaseTitle,
-          isEnabled = false,
+          title = R.string.settingsRestorePurchaseTitle,
+          notifyGame = false,
         ),
         RedirectSettingEntity(
           id = Setting.REMOVE_ADS.id,
           type = SettingType.REDIRECT,
-          labelResId = R.string.settingsRemoveAdsTitle,
-          isEnabled = false,
-          destinationId = com.sp.common.R.id.removeAdsDialog
+          title = R.string.settingsRemoveAdsTitle,
+          notifyGame = false,
+          destination = com.sp.common.R.id.removeAdsDialog
         ),
         NavigationSettingEntity(
           id = Setting.CONTACT_US.id,
           type = SettingType.ACTION,
-          labelResId = R.string.settingsContactUsTitle,
-          isEnabled = false,
+          title = R.string.settingsContactUsTitle,
+          notifyGame = false,
         )
       )
     )

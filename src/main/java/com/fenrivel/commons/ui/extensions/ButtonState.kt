@@ -1,0 +1,6 @@
+package com.fenrivel.commons.ui.extensions
+
+enum class ButtonState {
+    PRESSED,
+    RELEASED
+}
