@@ -35,7 +35,7 @@ open class EltetorAd(
   var loaded: Boolean = false
   private var vastUrl: String? = null
   private val adType: String = if (isRewarded) "Rewarded" else "Interstitial"
-  private var adListener: BaseAdListener? = null
+  internal var adListener: BaseAdListener? = null
 
   /**
    * Interface definition for a callback to be invoked when an ad event is triggered
@@ -182,24 +182,24 @@ open class EltetorAd(
    * Maps player events to the app's listener. Playback-state events are dropped, both error kinds
    * are reported as display errors, and both stop and finish are reported as hidden.
    */
-  internal class PlayerEventForwarder(
+  open class PlayerEventForwarder(
     private val adUnitId: String,
     private val baseAdListener: BaseAdListener
   ) : AdEventListener {
-    override fun onAdPlaybackStarted() { }
-    override fun onAdPlaybackPaused() { }
-    override fun onAdMuted() { }
-    override fun onAdSkipped() { }
-    override fun onAdCompleted() { }
+    override fun onAdStarted() { }
+    override fun onPlayerReady() { }
+    override fun onAdLoaded() { }
+    override fun onAdVideoStart() { }
+    override fun onAdVideoComplete() { }
     override fun onAdError(message: String) {
       BMALog.d(TAG, "[VastPlayerEventListener] onAdError: $message")
       baseAdListener.onAdDisplayError(adUnitId, message)
     }
-    override fun onAdLoadError2(message: String) {
+    override fun onAdLoadError(message: String) {
       BMALog.d(TAG, "[VastPlayerEventListener] onAdLoadError: $message")
       baseAdListener.onAdDisplayError(adUnitId, message)
     }
-    override fun onAdClickThrough() {
+    override fun onAdClickThru() {
       BMALog.d(TAG, "[VastPlayerEventListener] onAdClickThrough")
       baseAdListener.onAdClick(adUnitId)
     }
@@ -207,7 +207,7 @@ open class EltetorAd(
       BMALog.d(TAG, "[VastPlayerEventListener] onAdStopped")
       baseAdListener.onAdHidden(adUnitId)
     }
-    override fun onAdFinished() {
+    override fun onUserClose() {
       BMALog.d(TAG, "[VastPlayerEventListener] onAdStopped")
       baseAdListener.onAdHidden(adUnitId)
     }

@@ -2,6 +2,8 @@ package com.eltetor.mobileAdsSdk
 
 import android.content.Context
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Log
 import com.eltetor.internal.AdApi
@@ -65,13 +67,13 @@ object EltetorMobileAds {
         fun onComplete(initializationStatus: InitializationStatus, errorMessage: String? = null)
     }
 
-    private var apiService: AdApi? = null
+    internal var apiService: AdApi? = null
     /**
      * Set only when the init response succeeds. After a failure it stays false, so the next
      * initialize call tries again.
      */
-    private var isInitialized = false
-    private var deviceInfo: Device? = null
+    internal var isInitialized = false
+    internal var deviceInfo: Device? = null
     /**
      * Makes the getprop check run once per process, however many times initialize is called.
      */
@@ -80,14 +82,21 @@ object EltetorMobileAds {
      * Assigned at the top of every initialize call and read by getSdkVersion, so it must be set
      * before that runs.
      */
-    private lateinit var packageName: String
-    private var adapterVersion: String? = null
+    internal lateinit var packageName: String
+    internal var adapterVersion: String? = null
+
+    /**
+     * The ad server's base URL, read each time the networking client is built. It starts from the
+     * system property eltetor.baseUrl when that is set.
+     */
+    @JvmStatic
+    var baseUrl: String = System.getProperty("eltetor.baseUrl") ?: "https://api.adnetwork.example/"
 
     /**
      * Reads VERSION_NAME from the BuildConfig class in the context's package. Throws
      * ClassNotFoundException or NoSuchFieldException if either is absent.
      */
-    private fun getSdkVersion(): String {
+    internal fun getSdkVersion(): String {
         // Access the BuildConfig class using reflection
         val buildConfigClass = Class.forName("$packageName.BuildConfig")
         val field: Field = buildConfigClass.getDeclaredField("VERSION_NAME")
@@ -242,7 +251,7 @@ object EltetorMobileAds {
             // Stored before the client is built, so it is in place before the first request.
             SharedState.setValue(apiKey)
 
-            val apiBaseUrl = "https://api.adnetwork.example/"
+            val apiBaseUrl = baseUrl
 
             BMALog.d("BMAS", "Creating networking client for baseUrl: $apiBaseUrl")
 
@@ -269,6 +278,7 @@ object EltetorMobileAds {
             apiService = Retrofit.Builder()
                 .baseUrl(apiBaseUrl)
                 .client(client)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(AdApi::class.java)

@@ -21,7 +21,7 @@ class RewardedCompletionListener(
         this.ad = ad
     }
 
-    override fun onAdPlaybackStarted() {
+    override fun onAdVideoComplete() {
         BMALog.i("BMAS", "Rewarded video complete. User rewarded.")
         (listener as EltetorRewardedAd.AdListener).onUserRewarded(ad.adUnitId2)
     }

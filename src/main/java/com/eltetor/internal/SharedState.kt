@@ -1,0 +1,17 @@
+package com.eltetor.internal
+
+/**
+ * Holds the API key given to EltetorMobileAds.initialize, for AuthInterceptor to send.
+ */
+object SharedState {
+    @Volatile
+    private var apiKey: String? = null
+
+    @JvmStatic
+    fun setValue(value: String?) {
+        apiKey = value
+    }
+
+    @JvmStatic
+    fun getValue(): String? = apiKey
+}
