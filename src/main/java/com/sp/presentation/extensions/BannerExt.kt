@@ -23,14 +23,14 @@ fun FrameLayout.loadBannerAdView(activity: Activity, adsModule: AdsModule, inHou
     // lateinit lets the failure callback refer to the view returned by this same call.
     lateinit var bannerAdView: View
     bannerAdView = adsModule.createBannerAd(
-        adsId = inHouseAdEntity.placementId,
+        id = inHouseAdEntity.placementId,
         activity = activity,
         size = bannerSize,
-        adLoadSuccess = {
+        onSuccess = {
             Timber.d("Ad Banner loaded successfully")
             removeInHouseBannerView()
         },
-        adLoadFailed = {
+        onError = {
             Timber.d("Ad Banner load failed")
             removeAdBannerView(bannerAdView, adsModule)
             addInHouseBannerView(inHouseAdEntity, onClick)

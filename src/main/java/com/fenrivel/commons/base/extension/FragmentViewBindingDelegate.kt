@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
 class FragmentViewBindingDelegate<T : ViewBinding> constructor(
         private val fragment: Fragment,
         private val viewBindingFactory: (View) -> T,
-        private val cleanup: ((T) -> Unit)? = null
+        private val cleanup: (T.() -> Unit)? = null
 ) : ReadOnlyProperty<Fragment, T> {
     private var binding: T? = null
 

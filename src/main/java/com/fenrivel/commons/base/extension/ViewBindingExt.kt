@@ -27,7 +27,7 @@ fun <T : ViewBinding> Fragment.viewBinding(
  */
 fun <T : ViewBinding> Fragment.viewBinding(
     viewBindingFactory: (View) -> T,
-    cleanup: ((T) -> Unit)? = null
+    cleanup: (T.() -> Unit)? = null
 ): FragmentViewBindingDelegate<T> {
     return FragmentViewBindingDelegate(this, viewBindingFactory, cleanup)
 }

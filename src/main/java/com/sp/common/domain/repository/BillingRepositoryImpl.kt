@@ -108,7 +108,11 @@ class BillingRepositoryImpl @Inject constructor(
     }
 
     private fun handleBillingSetupFinished(billingResult: BillingResult) {
-        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return
+        // A failed setup (no store on the device, or none reachable) is told to the collectors.
+        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+            billingStateFlow.tryEmit(BillingState.ServiceUnavailable)
+            return
+        }
         defaultScope.launch {
             val result = queryInAppItems()
             if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {

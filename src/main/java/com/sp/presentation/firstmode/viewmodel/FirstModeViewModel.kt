@@ -50,7 +50,7 @@ class FirstModeViewModel @Inject constructor(
             onSuccess = { modes ->
                 setState { copy(false, modes) }
             },
-            onFailure = {
+            onFailed = {
 
             }
         )

@@ -105,7 +105,7 @@ class GameViewModel @Inject constructor(
         }
         val flow = getGameConfigurationUseCase(saveDataEntity)
         flow.collectWithCallback(
-            action = {
+            onSuccess = {
                 val adsBannerConfig = getAdsConfigUseCase(AdType.BANNER)
                 handleEventTrack(AnalyticsEventEntity.GameStart)
                 val currentGameConfiguration = BridgeGameConfiguration(
@@ -125,7 +125,7 @@ class GameViewModel @Inject constructor(
                     )
                 }
             },
-            onError = { error ->
+            onFailed = { error ->
                 Timber.d("error ${error.message}")
             })
     }
@@ -158,12 +158,12 @@ class GameViewModel @Inject constructor(
     private suspend fun onRoundEnd(data: String) {
         val gameRoundEndEntity: RoundSummary = Gson().fromJson(data, RoundSummary::class.java)
         roundEndRateUseCase().collectWithCallback(
-            action = { isAllConditionOk ->
+            onSuccess = { isAllConditionOk ->
                 if (isAllConditionOk) {
                     setEffect(GameUiSideEffect.ShowRatePopUp)
                 }
             },
-            onError = { _ -> },
+            onFailed = { _ -> },
         )
         val map = getRoundEndDataUseCase(gameRoundEndEntity)
         handleEventTrack(AnalyticsEventEntity.HandComplete(map))
@@ -175,10 +175,10 @@ class GameViewModel @Inject constructor(
      */
     private suspend fun onUpdateSettings() {
         getGameConfigurationUseCase().collectWithCallback(
-            action = {
+            onSuccess = {
                 setEffect(GameUiSideEffect.UpdateGameClientSettings(it.gameClientSettings))
             },
-            onError = { _ -> },
+            onFailed = { _ -> },
         )
     }
 
@@ -208,13 +208,13 @@ class GameViewModel @Inject constructor(
      */
     private suspend fun onOnline() {
         getGameConfigurationUseCase().collectWithCallback(
-            action = {
+            onSuccess = {
                 val adsBannerConfig = getAdsConfigUseCase(AdType.BANNER)
                 val inHouseBanner = getInHouseBannerUseCase(AdBannerSize.SMART)
                 inHouseBanner.placementId = adsBannerConfig.placementId
                 setEffect(GameUiSideEffect.InitAds(inHouseBanner))
             },
-            onError = { _ -> },
+            onFailed = { _ -> },
         )
     }
 

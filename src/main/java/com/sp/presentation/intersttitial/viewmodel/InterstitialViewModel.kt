@@ -56,7 +56,7 @@ class InterstitialViewModel @Inject constructor(
         setState {
             copy(
                 isLoading = false,
-                interstitialEntity = inHouseInterstitial
+                inHouseInterstitial = inHouseInterstitial ?: this.inHouseInterstitial
             )
         }
     }

@@ -29,9 +29,9 @@ class MoreGamesViewModel @Inject constructor(
         // Errors are ignored, so a failed load leaves the state exactly as it was.
         getMoreGamesUseCase().collectWithCallback(
             onSuccess = { moreGames ->
-                setState { it.copy(false, moreGames) }
+                setState { copy(false, moreGames) }
             },
-            onError = {}
+            onFailed = {}
         )
     }
 }

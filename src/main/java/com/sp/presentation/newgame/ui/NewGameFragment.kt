@@ -48,11 +48,11 @@ class NewGameFragment : Hilt_NewGameFragment<FragmentNewGameBinding, NewGameView
         viewBinding.btnSettingsNewGame.apply {
             setContent {
                 GradientButton(
-                    title = R.string.start_new_game,
-                    gradientStartColor = R.color.start_new_game_button_light,
-                    gradientEndColor = R.color.start_new_game_button_dark,
-                    borderColor = R.color.start_new_game_border,
-                    textColor = R.color.start_new_game_text
+                    textRes = R.string.start_new_game,
+                    backgroundColorLightRes = R.color.start_new_game_button_light,
+                    backgroundColorDarkRes = R.color.start_new_game_button_dark,
+                    borderColorRes = R.color.start_new_game_border,
+                    textColorRes = R.color.start_new_game_text
                 ) {
                     // Confirming only sends an event. Navigation waits for the view model to
                     // answer with StartNewGame.

@@ -50,11 +50,11 @@ class RemoveAdsViewModel @Inject constructor(
 
     private suspend fun onLoad(activity: Activity) {
         val user = getUserUseCase()
-        val isPremium = user.wallet.isPremium()
+        val isPremium = user.wallet.isPremium
         setState {
             copy(
                 isLoading = false,
-                isPurchased = isPremium,
+                isPremium = isPremium,
             )
         }
         // Premium users never observe billing, so for them BuyPremium connects billing and nothing
@@ -78,9 +78,9 @@ class RemoveAdsViewModel @Inject constructor(
         val user = getUserUseCase()
         // Premium is checked again here, so any caller of this method skips the billing flow for
         // premium users.
-        if (user.wallet.isPremium()) return
+        if (user.wallet.isPremium) return
         getBillingStateUseCase().collectWithCallback(
-            onCollect = { state ->
+            onSuccess = { state ->
                 Timber.d("BillingState = $state")
                 isObservingBilling = true
                 when {
@@ -105,7 +105,7 @@ class RemoveAdsViewModel @Inject constructor(
                     )
                 }
             },
-            onException = {
+            onFailed = {
                 Timber.d(it)
             }
         )
@@ -141,7 +141,7 @@ class RemoveAdsViewModel @Inject constructor(
         setState {
             copy(
                 isLoading = false,
-                isPurchased = true,
+                isPremium = true,
             )
         }
         setEffect(RemoveAdsUiSideEffect.PurchaseSuccess(successMessage))
@@ -151,7 +151,7 @@ class RemoveAdsViewModel @Inject constructor(
         setState {
             copy(
                 isLoading = false,
-                isPurchased = true,
+                isPremium = true,
             )
         }
         setEffect(RemoveAdsUiSideEffect.PurchaseSuccess(successMessage))

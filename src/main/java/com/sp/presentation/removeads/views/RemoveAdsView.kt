@@ -37,11 +37,11 @@ class RemoveAdsView @JvmOverloads constructor(
         // click while one is null does nothing.
         viewBinding.btnRemoveAds.setContent {
             GradientButton(
-                stringId = R.string.remove_ads_now,
-                startColorId = R.color.remove_ads_light,
-                endColorId = R.color.remove_ads_dark,
-                borderColorId = R.color.remove_ads_border,
-                textColorId = R.color.remove_ads_text,
+                textRes = R.string.remove_ads_now,
+                backgroundColorLightRes = R.color.remove_ads_light,
+                backgroundColorDarkRes = R.color.remove_ads_dark,
+                borderColorRes = R.color.remove_ads_border,
+                textColorRes = R.color.remove_ads_text,
                 true,
                 onClick = { onBuyButtonClicked?.invoke() }
             )

@@ -130,10 +130,10 @@ class SettingsViewModel @Inject constructor(
         val user = userRepository.getUser()
         // Premium users never collect billing state, so no restore success or failure effect is
         // sent for them.
-        if (user.wallet.isPremium()) return
+        if (user.wallet.isPremium) return
 
         getBillingStateUseCase().collectWithCallback(
-            action = { billingState ->
+            onSuccess = { billingState ->
                 Timber.d("BillingState = $billingState")
                 isObservingBilling = true
 
@@ -164,7 +164,7 @@ class SettingsViewModel @Inject constructor(
 
                 }
             },
-            error = { Timber.d(it) }
+            onFailed = { Timber.d(it) }
         )
     }
 
@@ -180,7 +180,7 @@ class SettingsViewModel @Inject constructor(
 
     private suspend fun onGameSettingChange(setting: SettingEntity) {
         getScreenSettingsUseCase().collectWithCallback(
-            action = {
+            onSuccess = {
                 initialOpenSettings = it.first
                 currentSettings = it.second
                 if (initialOpenSettings.gameSettings != currentSettings.gameSettings) {
@@ -191,7 +191,7 @@ class SettingsViewModel @Inject constructor(
                     setEffect(SettingsUiSideEffect.HideNewGameButton)
                 }
             },
-            error = {}
+            onFailed = {}
         )
     }
 
@@ -217,7 +217,7 @@ class SettingsViewModel @Inject constructor(
     private suspend fun loadSettings() {
         setState { copy(isLoading = true) }
         getScreenSettingsUseCase().collectWithCallback(
-            action = {
+            onSuccess = {
                 initialOpenSettings = it.first
                 currentSettings = it.second
                 setState { copy(isLoading = false, settings = it.second) }
@@ -226,7 +226,7 @@ class SettingsViewModel @Inject constructor(
                 }
                 observeBilling()
             },
-            error = {}
+            onFailed = {}
         )
     }
 

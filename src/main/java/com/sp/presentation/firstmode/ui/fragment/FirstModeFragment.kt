@@ -86,7 +86,7 @@ class FirstModeFragment :
     viewBinding.gameModesRv.apply {
       gameModesAdapter =
           FirstModeAdapter(
-              clickEvent = { gameMode ->
+              onClicked = { gameMode ->
                 viewModel.setEvent(FirstModeContract.FirstModeUiEvent.SelectMode(gameMode))
               },
               context = requireContext())
@@ -94,7 +94,7 @@ class FirstModeFragment :
       adapter = gameModesAdapter
       setHasFixedSize(true)
       isNestedScrollingEnabled = false
-      recycledViewPool = this.recycledViewPool
+      setRecycledViewPool(this.recycledViewPool)
       if (itemAnimator != null) {
         itemAnimator = null
       }

@@ -48,7 +48,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class GameFragment :
-    BaseFragment<FragmentGameBinding, GameViewModel>(R.layout.fragment_game) {
+    Hilt_GameFragment<FragmentGameBinding, GameViewModel>(R.layout.fragment_game) {
 
     @Inject
     lateinit var adsModule: AdsModule
@@ -111,29 +111,29 @@ class GameFragment :
 
     private fun initGameView() {
         viewBinding.mainGame.apply {
-            setOnGameEngineReady {
+            onGameEngineReady = {
                 viewModel.setEvent(GameContract.GameUiEvent.LoadGame(it))
             }
-            setOnRoundStart {
+            onRoundStart = {
                 viewModel.setEvent(GameContract.GameUiEvent.RoundStart)
             }
-            setOnRoundEnd {
+            onRoundEnd = {
                 viewModel.setEvent(GameContract.GameUiEvent.RoundEnd(it))
                 // Counted once per round-end callback. It is held on the fragment instance and is
                 // never reset in this class.
                 i++
                 Log.i("Tag", "Game $i")
             }
-            setOnSaveData {
+            onSaveData = {
                 viewModel.setEvent(GameContract.GameUiEvent.SaveData(it))
             }
-            setOnShowRewardedVideo {
+            onShowRewardedVideo = {
                 showRewardedVideo()
             }
-            setOnGameStatistics {
+            onGameStatistics = {
                 handleGameStatistics(it)
             }
-            setOnWebGLContextLost {
+            onWebGLContextLost = {
                 viewModel.setEvent(GameContract.GameUiEvent.WebGLContextLost)
             }
         }
@@ -204,7 +204,7 @@ class GameFragment :
             }
 
             is GameContract.GameUiSideEffect.OpenSelectModeScreen -> {
-                onRoute(whereTo = com.sp.common.R.id.firstModeFragment)
+                onRoute(routeId = com.sp.common.R.id.firstModeFragment)
             }
 
             is GameContract.GameUiSideEffect.LoadEngine -> {
@@ -248,11 +248,11 @@ class GameFragment :
      */
     private fun showInterstitial(id: String) {
         checkIfFragmentAttached {
-            adsModule.showInterstitialAd(placement = id, onSuccess = {
-                adsModule.loadInterstitialAd(placement = "")
+            adsModule.showInterstitialAd(id = id, onClose = {
+                adsModule.loadInterstitialAd(id = "")
                 viewModel.setEvent(GameContract.GameUiEvent.InterstitialClosed)
             }, onError = {
-                adsModule.loadInterstitialAd(placement = "", activity = requireActivity())
+                adsModule.loadInterstitialAd(id = "", activity = requireActivity())
             })
         }
     }
@@ -303,8 +303,7 @@ class GameFragment :
     ) = with(viewBinding) {
         // Init Ads module
         val activity = requireActivity()
-        // Consent is always passed as true here.
-        adsModule.init(activity, getString(com.sp.common.R.string.ads_api_key), consent = true, onSuccess = {
+        adsModule.init(activity, getString(com.sp.common.R.string.ads_api_key), onSuccess = {
             Timber.d("Ads init success")
         })
         adsModule.addImpressionListener { data ->
@@ -319,15 +318,15 @@ class GameFragment :
             }
         }
         // load Interstitial Ad
-        adsModule.loadInterstitialAd(placement = "")
+        adsModule.loadInterstitialAd(id = "")
         // Preloaded under the same name that showRewardedVideo checks and shows.
-        adsModule.loadRewardedAd(placement = "CreditsRewardedVideo")
+        adsModule.loadRewardedAd(id = "CreditsRewardedVideo")
         gameAdBannerFrame.loadBannerAdView(
             activity = activity,
-            adModule = adsModule,
-            inHouseBanner = inHouseAdEntity,
-            adSize = AdsSizes.SMART,
-            onInHouseBannerViewClick = { inHouseAdEntity.let { handleAdBannerClick(it) } },
+            adsModule = adsModule,
+            inHouseAdEntity = inHouseAdEntity,
+            bannerSize = AdsSizes.SMART,
+            onClick = { inHouseAdEntity.let { handleAdBannerClick(it) } },
         )
     }
 
@@ -422,7 +421,7 @@ class GameFragment :
         if (requireContext().isInternetAvailable()) {
             // Check if Rewarded video ready
             if (adsModule.isRewardedVideoReady("CreditsRewardedVideo")) {
-                adsModule.showRewardedAd("CreditsRewardedVideo", onRewarded = { rewarded, credits ->
+                adsModule.showRewardedAd("CreditsRewardedVideo", onClose = { rewarded, credits ->
                     if (rewarded) {
                         viewModel.setEvent(
                             GameContract.GameUiEvent.TrackEvent(
@@ -485,7 +484,7 @@ class GameFragment :
      * The destination reads the placement from the "placementId" argument key.
      */
     private fun onHandleInterstitialShow(placementId: String) = with(viewBinding) {
-        onRoute(whereTo = com.sp.common.R.id.interstitialDialog, args = bundleOf("placementId" to placementId))
+        onRoute(routeId = com.sp.common.R.id.interstitialDialog, args = bundleOf("placementId" to placementId))
     }
 
     private fun showProgressBar() = with(viewBinding) {

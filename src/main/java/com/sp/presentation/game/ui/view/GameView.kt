@@ -22,7 +22,7 @@ class GameView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_GameView(context, attrs, defStyleAttr) {
     private val viewBinding = ViewGameBinding.inflate(LayoutInflater.from(context), this)
 
     /**
@@ -96,9 +96,9 @@ class GameView @JvmOverloads constructor(
      * Returns false when the runnable cannot be queued. Invalid JSON in data throws JSONException
      * before anything is posted.
      */
-    fun executeGameEvent(event: BridgeEventMessage, data: String): Boolean {
+    fun executeGameEvent(eventName: BridgeEventMessage, data: String): Boolean {
         val webView = viewBinding.mainGame
-        val script = generateScript(event, data)
+        val script = generateScript(eventName, data)
         return webView.post {
             webView.evaluateJavascript(script, null)
         }

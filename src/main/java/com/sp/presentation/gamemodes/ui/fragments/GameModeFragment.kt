@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class GameModeFragment :
-    BaseFragment<FragmentGameModeBinding, GameModeViewModel>(R.layout.fragment_game_mode) {
+    Hilt_GameModeFragment<FragmentGameModeBinding, GameModeViewModel>(R.layout.fragment_game_mode) {
 
     private lateinit var gameModesAdapter: GameModesAdapter
 
@@ -74,8 +74,8 @@ class GameModeFragment :
             adapter = gameModesAdapter
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
-            recycledViewPool = recycledViewPool
-            addItemDecoration(getAdapterSeparator())
+            setRecycledViewPool(recycledViewPool)
+            addItemDecoration(adapterSeparator)
             // A null animator turns off item animations when the list is rebound.
             if (itemAnimator != null) itemAnimator = null
         }

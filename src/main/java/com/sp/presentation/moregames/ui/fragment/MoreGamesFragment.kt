@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-import com.fenrivel.commons.base.BaseBottomSheetDialogFragment
 import com.fenrivel.commons.base.extension.BottomSheetViewBindingDelegate
 import com.fenrivel.commons.base.extension.fadeIn
 import com.fenrivel.commons.base.extension.fadeOut
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MoreGamesFragment : BaseBottomSheetDialogFragment<
+class MoreGamesFragment : Hilt_MoreGamesFragment<
         FragmentMoreGamesBinding,
         MoreGamesViewModel>() {
 

@@ -131,14 +131,14 @@ class RemoveAdsFragment : Hilt_RemoveAdsFragment<FragmentRemoveAdsBinding, Remov
 
     private fun initButtonsListeners() {
         viewBinding.removeAdsView.apply {
-            setOnBuyButtonClicked { handleBuyPremium() }
-            setOnPrivacyPolicyClicked {
+            onBuyButtonClicked = { handleBuyPremium() }
+            onPrivacyPolicyClicked = {
                 reviewManager.openCustomTab(requireActivity(), "https://studio.example/privacy-policy/")
             }
         }
 
         viewBinding.noAdsView.apply {
-            setOnPrivacyPolicyClicked {
+            onPrivacyPolicyClicked = {
                 reviewManager.openCustomTab(requireActivity(), "https://studio.example/privacy-policy/")
             }
         }

@@ -137,22 +137,22 @@ class SettingsAdapter(
             LAYOUT_CIRCLE ->
                 (holder as SettingsCircleViewHolder).bind(
                     settingEntity = setting as CircleSettingEntity,
-                    clickListener = onSettingClick,
+                    onNavigationClicked = onSettingClick,
                 )
             LAYOUT_STEPPER ->
                 (holder as SettingsStepperViewHolder).bind(
                     settingEntity = setting as StepperSettingEntity,
-                    clickListener = onSettingClick,
+                    onItemClicked = onSettingClick,
                 )
             LAYOUT_TOGGLE ->
                 (holder as SettingsToggleViewHolder).bind(
-                    settingEntity = setting as ToggleSettingEntity,
-                    clickListener = onSettingClick,
+                    toggleEntity = setting as ToggleSettingEntity,
+                    onToggleClicked = onSettingClick,
                 )
             LAYOUT_NAVIGATION ->
                 (holder as SettingsNavigationViewHolder).bind(
-                    settingEntity = setting,
-                    clickListener = onSettingClick,
+                    settingDetails = setting,
+                    onClick = onSettingClick,
                 )
         }
     }

@@ -21,6 +21,7 @@ import com.sp.presentation.game.viewmodel.SharedGameViewModel
 import com.sp.presentation.gamemodes.ui.fragments.GameModeFragment
 import com.sp.presentation.settings.model.SharedSettingsContract
 import com.sp.presentation.settings.ui.util.FragmentStackNavigator
+import com.sp.presentation.settings.ui.util.FragmentStackNavigator.PushFragmentOptions
 import com.sp.presentation.settings.viewmodel.SettingsSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class SettingsDialogFragment : BaseDialogFragment<FragmentSettingsDialogBinding, SettingsSharedViewModel>(),
+internal class SettingsDialogFragment : Hilt_SettingsDialogFragment<FragmentSettingsDialogBinding, SettingsSharedViewModel>(),
     FragmentStackNavigator {
     override val viewBinding by BottomSheetViewBindingDelegate(this, FragmentSettingsDialogBinding::class.java)
     override val viewModel: SettingsSharedViewModel by viewModels()
@@ -86,7 +87,7 @@ internal class SettingsDialogFragment : BaseDialogFragment<FragmentSettingsDialo
         super.onSaveState(state)
         // Only the page id is saved. On restore a new fragment for that page is pushed, and
         // "pageId" must match the key read there.
-        state.putInt("pageId", getPage(viewBinding.settingsFragmentContainer.fragment).id)
+        state.putInt("pageId", getPage(viewBinding.settingsFragmentContainer.getFragment<Fragment>()).id)
     }
 
     private fun initActionBar() = with(viewBinding.header) {
@@ -116,7 +117,7 @@ internal class SettingsDialogFragment : BaseDialogFragment<FragmentSettingsDialo
     override fun onBackButtonPressed() {
         super.onBackButtonPressed()
         // On the root page, Back closes the whole dialog instead of pushing another root page.
-        if (getPage(viewBinding.settingsFragmentContainer.fragment) == SettingNavigationPage.ROOT) {
+        if (getPage(viewBinding.settingsFragmentContainer.getFragment<Fragment>()) == SettingNavigationPage.ROOT) {
             findNavController().popBackStack()
             return
         }
@@ -186,7 +187,7 @@ internal class SettingsDialogFragment : BaseDialogFragment<FragmentSettingsDialo
         }.replace(R.id.settingsFragmentContainer, fragment).addToBackStack(null).commit()
     }
 
-    private fun getFragment(page: SettingNavigationPage) = when (page) {
+    private fun getFragment(page: SettingNavigationPage): Fragment = when (page) {
         SettingNavigationPage.ROOT -> {
             SettingsFragment()
         }

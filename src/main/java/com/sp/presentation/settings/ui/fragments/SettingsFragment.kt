@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 /** Settings screen handling toggles, premium actions, navigation, and restore purchase flows. */
 class SettingsFragment :
-    BaseFragmentMVI<FragmentSettingsBinding, SettingsViewModel>(R.layout.fragment_settings) {
+    Hilt_SettingsFragment<FragmentSettingsBinding, SettingsViewModel>(R.layout.fragment_settings) {
 
     override val viewBinding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
     override val viewModel: SettingsViewModel by viewModels()
@@ -76,11 +76,11 @@ class SettingsFragment :
         // The new game button is rendered with Compose
         viewBinding.btnSettingsNewGame.setContent {
             GradientButton(
-                labelRes = R.string.start_new_game,
-                lightColor = R.color.start_new_game_button_light,
-                darkColor = R.color.start_new_game_button_dark,
+                textRes = R.string.start_new_game,
+                backgroundColorLightRes = R.color.start_new_game_button_light,
+                backgroundColorDarkRes = R.color.start_new_game_button_dark,
                 borderColorRes = R.color.start_new_game_border,
-                labelColorRes = R.color.start_new_game_text,
+                textColorRes = R.color.start_new_game_text,
                 onClick = { viewModel.setEvent(SettingsUiEvent.StartNewGame) }
             )
         }

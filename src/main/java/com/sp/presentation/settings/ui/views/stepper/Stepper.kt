@@ -65,13 +65,13 @@ class Stepper @JvmOverloads constructor(
         }
     }
 
-    private fun incrementStepper() = binding.apply {
+    private fun incrementStepper(): ItemStepperBinding = binding.apply {
         currentIndex++
         updateCurrentValue()
         this@Stepper.setIncrementButtonListener()
     }
 
-    private fun decrementStepper() = binding.apply {
+    private fun decrementStepper(): ItemStepperBinding = binding.apply {
         currentIndex--
         updateCurrentValue()
         this@Stepper.setDecrementButtonListener()
