@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class Launch {
 
     private fun texts(node: SemanticsNode): List<String> =
@@ -54,7 +56,7 @@ class Launch {
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
         val windows = listOf(activity.window.decorView) +
             host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-        println("SCREEN ${host.navController.currentDestination?.label ?: host.navController.currentDestination?.id}")
+        println("SCREEN ${host.navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }}")
         windows.flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("TEXT $it") }
 
         val decor = activity.window.decorView
