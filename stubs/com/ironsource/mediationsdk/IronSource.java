@@ -37,7 +37,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The mediation. Interstitial and rewarded video go to one custom network, found by class name the
  * way custom adapters are found: {@code <CUSTOM_ADAPTER_PACKAGE>.<CUSTOM_NETWORK_NAME>CustomAdapter}
  * (no-argument constructor), {@code ...CustomInterstitial} and {@code ...CustomRewardedVideo}
- * (constructor taking NetworkSettings). Banners are plain empty views that report loaded.
+ * (constructor taking NetworkSettings). Banners are plain empty views that report loaded, or no
+ * fill when the setting {@code bannerFill} is false.
  *
  * <p>The network configuration is a setting. For each key, an entry given to
  * {@link #setNetworkConfig(Map)} wins, then the Java system property {@code ironsource.<key>},
@@ -48,8 +49,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *       {@code interstitialAdUnitId} / {@code rewardedAdUnitId} override it per ad unit;</li>
  *   <li>{@code rewardName} (default {@value #DEFAULT_REWARD_NAME}) and {@code rewardAmount}
  *       (default {@value #DEFAULT_REWARD_AMOUNT}): the rewarded Placement;</li>
- *   <li>{@code revenue} (default 0.0): the revenue of each reported impression.</li>
+ *   <li>{@code revenue} (default 0.0): the revenue of each reported impression;</li>
+ *   <li>{@code bannerFill} (default true): false makes each banner load fail with no fill.</li>
  * </ul>
+ *
+ * <p>Rewarded video loads in the SDK's automatic mode: once the app asks, and again after each
+ * rewarded video closes.
  *
  * <p>Every callback to the app's listeners is posted to the main thread.
  */
@@ -488,6 +493,7 @@ public final class IronSource {
                 listener.onRewardedVideoAdEnded();
                 listener.onRewardedVideoAdClosed();
             });
+            loadRewardedVideo();
         }
 
         @Override
@@ -597,15 +603,20 @@ public final class IronSource {
         return new IronSourceBannerLayout(host, size);
     }
 
-    /** Reports the banner loaded (posted, so the caller can attach the view first). */
+    /** Reports the banner loaded, or no fill (posted, so the caller can attach the view first). */
     public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
         if (banner == null) {
             return;
         }
+        boolean fill = Boolean.parseBoolean(setting("bannerFill", "true").trim());
         post(() -> {
             BannerListener listener = banner.getBannerListener();
             if (!banner.isDestroyed() && listener != null) {
-                listener.onBannerAdLoaded();
+                if (fill) {
+                    listener.onBannerAdLoaded();
+                } else {
+                    listener.onBannerAdLoadFailed(new IronSourceError(ERROR_NO_ADS, "Banner - No fill"));
+                }
             }
         });
     }

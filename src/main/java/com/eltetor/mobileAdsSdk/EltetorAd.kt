@@ -34,6 +34,8 @@ open class EltetorAd(
    */
   var loaded: Boolean = false
   private var vastUrl: String? = null
+  /** The web view checking that the loaded ad can play, held here until it answers. */
+  private var canPlayCheck: AdWebView? = null
   private val adType: String = if (isRewarded) "Rewarded" else "Interstitial"
   internal var adListener: BaseAdListener? = null
 
@@ -229,10 +231,12 @@ open class EltetorAd(
           // This WebView only checks whether the ad can play and is destroyed on either result.
           // The fullscreen activity builds its own.
           val adView = AdWebView(context, playerInterface, vastUrl!!, isRewarded)
+          canPlayCheck = adView
           val canPlayHandler = CanPlayHandler(adView)
           BMALog.d(TAG, "Adding VastPlayerAdCanPlayListener: ${canPlayHandler.hashCode()}")
-          // Shared single slot, so a later load replaces this handler.
-          PlayerJSInterface.canPlayListener = canPlayHandler
+          // Answered by this check's own player, so a concurrent load of another ad does not take
+          // it over.
+          playerInterface.canPlayHandler = canPlayHandler
         } else {
           BMALog.i(TAG, "$adType ad request failed. VAST URL is null")
           adListener?.onAdLoadError(adUnitId, "$adType ad request failed. VAST URL is null")

@@ -77,8 +77,8 @@ internal class EltetorFullscreenActivity : Activity(), ReadyCallback, ResultCall
       PlayerJSInterface.adCloseListeners = arrayListOf()
     PlayerJSInterface.adCloseListeners?.add(this)
     BMALog.d(TAG, "Adding VastPlayerAdCanPlayListener: ${hashCode()}")
-    // Takes over the slot from the load-time check, so the next can-play signal starts playback
-    // here.
+    // Load-time checks answer their own ads, so the next can-play signal of this player starts
+    // playback here.
     PlayerJSInterface.canPlayListener = this
 
     setContentView(adView)

@@ -37,6 +37,12 @@ class PlayerJSInterface {
     private var isLoaded = false
     private var isPlayerReady = false
 
+    /**
+     * The load-time check of one ad, answered instead of the shared canPlayListener, so that two
+     * ads loading at once each get their own answer.
+     */
+    var canPlayHandler: ResultCallback? = null
+
     init {
         BMALog.i("BMAS", "Initialize ad Player JS Interface. Listening for Player Events")
     }
@@ -66,7 +72,7 @@ class PlayerJSInterface {
         message: String,
         stackTrace: String
     ) {
-        Handler(Looper.getMainLooper()).post(AdLoadErrorTask(message, stackTrace))
+        Handler(Looper.getMainLooper()).post(AdLoadErrorTask(message, stackTrace, canPlayHandler))
     }
 
     @JavascriptInterface
@@ -158,7 +164,7 @@ class PlayerJSInterface {
         // current task. The flags are never reset, so a repeated load or ready event posts
         // CanPlayTask again.
         if (isLoaded && isPlayerReady) {
-            Handler(Looper.getMainLooper()).post(CanPlayTask)
+            Handler(Looper.getMainLooper()).post(canPlayHandler?.let { Runnable { it.onComplete() } } ?: CanPlayTask)
         }
     }
 
@@ -237,7 +243,8 @@ class PlayerJSInterface {
      */
     private class AdLoadErrorTask(
         private val message: String,
-        private val stackTrace: String
+        private val stackTrace: String,
+        private val canPlayHandler: ResultCallback?
     ) : Runnable {
         override fun run() {
             BMALog.d(
@@ -249,7 +256,7 @@ class PlayerJSInterface {
             adListener?.onAdLoadError(message)
             // A pending can-play request is failed here, so a caller waiting on it still gets an
             // answer when loading fails.
-            canPlayListener?.onFailure(message)
+            (canPlayHandler ?: canPlayListener)?.onFailure(message)
 
             adCloseListeners?.forEach {
                 it.onReady()

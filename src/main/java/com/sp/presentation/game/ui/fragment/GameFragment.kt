@@ -321,7 +321,7 @@ class GameFragment :
         adsModule.loadInterstitialAd(id = "")
         // Preloaded under the same name that showRewardedVideo checks and shows.
         adsModule.loadRewardedAd(id = "CreditsRewardedVideo")
-        gameAdBannerFrame.loadBannerAdView(
+        bannerAdView = gameAdBannerFrame.loadBannerAdView(
             activity = activity,
             adsModule = adsModule,
             inHouseAdEntity = inHouseAdEntity,
