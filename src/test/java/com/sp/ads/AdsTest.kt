@@ -14,23 +14,21 @@ import com.eltetor.mobileAdsSdk.EltetorAd
 import com.eltetor.mobileAdsSdk.EltetorMobileAds
 import com.eltetor.mobileAdsSdk.player.PlayerJSInterface
 import com.eltetor.server.StandInAdServer
-import com.fenrivel.commons.analytics.core.AnalyticsTrackingModule
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.sp.App
 import com.sp.MainActivity
 import com.sp.R
-import com.sp.common.AnalyticsTrackingModuleImpl
 import com.sp.domain.local.model.UserStatisticEntity
 import com.sp.domain.local.repository.AppSettingsRepository
 import com.sp.presentation.game.model.bridge.WebJSInterface
 import com.sp.presentation.game.ui.fragment.GameFragment
+import com.sp.recordAnalytics
+import com.sp.settle
 import com.sp.writeStore
 import java.lang.ref.WeakReference
 import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
 import java.time.Duration
-import java.util.Collections
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -61,7 +59,7 @@ class AdsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
     private lateinit var server: StandInAdServer
-    private val tracked = Collections.synchronizedList(mutableListOf<List<Any?>>())
+    private lateinit var tracked: List<List<Any?>>
 
     private lateinit var activity: MainActivity
     private lateinit var game: GameFragment
@@ -105,32 +103,12 @@ class AdsTest {
         PlayerJSInterface.canPlayListener = null
     }
 
-    /** Runs the main looper until [done] holds; the SDK and the server answer on their own threads. */
-    private fun settle(ms: Long = 5_000, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
 
-    // The app's analytics composite hands each event to the real modules and to this recorder too.
-    private fun recordAnalytics() {
-        val field = AnalyticsTrackingModuleImpl::class.java.getDeclaredField("trackingModules").apply { isAccessible = true }
-        val composite = app.analyticsTrackingModule
-        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTrackingModule::class.java)) { _, method, args ->
-            tracked += listOf(method.name) + (args?.toList() ?: emptyList())
-            null
-        } as AnalyticsTrackingModule
-        @Suppress("UNCHECKED_CAST")
-        field.set(composite, field.get(composite) as List<AnalyticsTrackingModule> + recorder)
-    }
 
     /** A later launch: the game screen loads the web game, which reports it has loaded. */
     private fun start() {
         writeStore(app, "localStats" to UserStatisticEntity.createDefault().apply { isFirstLaunch = false })
-        recordAnalytics()
+        tracked = recordAnalytics(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(300)
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment

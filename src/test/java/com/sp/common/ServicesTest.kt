@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.media.SoundPool
 import android.net.Uri
-import android.os.Looper
 import androidx.browser.customtabs.CustomTabsIntent
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
@@ -52,6 +51,7 @@ import com.sp.common.domain.usecase.billing.InitBillingUseCase
 import com.sp.common.domain.usecase.billing.RestorePurchasesUseCase
 import com.sp.common.util.sounds.SoundManagerImpl
 import com.sp.di.AppModule
+import com.sp.settle
 import com.sp.di.DataModule
 import com.sp.domain.game.usecase.ActivatePremiumUseCase
 import com.sp.domain.settings.model.Setting
@@ -91,15 +91,6 @@ class ServicesTest {
     private val users = DataModule.provideUserRepository(store)
     private val activity: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
-    /** Runs the main looper until [done] holds (the services answer on it and on their own threads). */
-    private fun settle(ms: Long = 5_000, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
 
     // ---------------------------------------------------------------- analytics
 

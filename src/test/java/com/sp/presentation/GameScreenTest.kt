@@ -14,15 +14,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.fenrivel.commons.analytics.core.AnalyticsTrackingModule
 import com.sp.App
 import com.sp.MainActivity
-import com.sp.common.AnalyticsTrackingModuleImpl
 import com.sp.common.util.sounds.SoundManagerImpl
 import com.sp.presentation.game.viewmodel.SharedGameViewModel
 import com.sp.domain.local.model.UserEntity
@@ -30,8 +27,9 @@ import com.sp.domain.local.model.UserStatisticEntity
 import com.sp.domain.local.model.Wallet
 import com.sp.presentation.game.model.bridge.WebJSInterface
 import com.sp.presentation.game.ui.fragment.GameFragment
+import com.sp.nodes
+import com.sp.recordAnalytics
 import com.sp.writeStore
-import java.lang.reflect.Proxy
 import java.time.Duration
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -51,7 +49,8 @@ import org.robolectric.shadows.ShadowToast
 class GameScreenTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
-    private val tracked = mutableListOf<String>()
+    private lateinit var calls: List<List<Any?>>
+    private val tracked get() = calls.map { it.first() }
     private val sent = mutableListOf<Pair<String, String>>()
     private var lastScript: String? = null
 
@@ -61,15 +60,7 @@ class GameScreenTest {
     private lateinit var web: WebView
     private lateinit var bridge: WebJSInterface
 
-    private fun settle(ms: Long = 1_500, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            record()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
+    private fun settle(ms: Long = 1_500, until: () -> Boolean = { false }) = com.sp.settle(ms) { record(); until() }
 
     // Each event the game view evaluates in the page, as (event name, detail).
     private fun record() {
@@ -83,25 +74,13 @@ class GameScreenTest {
 
     private fun last(event: String) = JSONObject(sent.last { it.first == event }.second)
 
-    // The app's analytics composite hands each event to the real modules and to this recorder too.
-    private fun recordAnalytics() {
-        val field = AnalyticsTrackingModuleImpl::class.java.getDeclaredField("trackingModules").apply { isAccessible = true }
-        val composite = app.analyticsTrackingModule
-        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTrackingModule::class.java)) { _, method, _ ->
-            tracked += method.name
-            null
-        } as AnalyticsTrackingModule
-        @Suppress("UNCHECKED_CAST")
-        field.set(composite, field.get(composite) as List<AnalyticsTrackingModule> + recorder)
-    }
-
     private fun start(premium: Boolean = false) {
         writeStore(
             app,
             "localStats" to UserStatisticEntity.createDefault().apply { isFirstLaunch = false },
             "localUser" to UserEntity(Wallet(premium))
         )
-        recordAnalytics()
+        calls = recordAnalytics(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         host = activity.supportFragmentManager.findFragmentById(com.sp.R.id.mainFragmentContainer) as NavHostFragment
@@ -223,7 +202,6 @@ class GameScreenTest {
         assertTrue(ShadowToast.getLatestToast() != null)
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun tapNavigation(label: String) {
         val bar = view(R.id.navigationBar) as ComposeView

@@ -16,7 +16,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.PreferencesProto
@@ -24,11 +23,9 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.fenrivel.commons.analytics.core.AnalyticsTrackingModule
 import com.google.gson.Gson
 import com.sp.App
 import com.sp.MainActivity
-import com.sp.common.AnalyticsTrackingModuleImpl
 import com.sp.domain.game.model.GameMode
 import com.sp.domain.local.model.AppSettingsEntity
 import com.sp.domain.local.model.GameSettingsEntity
@@ -45,10 +42,11 @@ import com.sp.presentation.newgame.ui.NewGameFragment
 import com.sp.presentation.removeads.ui.fragment.RemoveAdsFragment
 import com.sp.presentation.settings.ui.fragments.SettingsDialogFragment
 import com.sp.presentation.settings.ui.fragments.SettingsFragment
+import com.sp.nodes
+import com.sp.recordAnalytics
+import com.sp.texts
 import com.sp.writeStore
-import java.lang.reflect.Proxy
 import java.time.Duration
-import java.util.Collections
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Assert.assertEquals
@@ -141,19 +139,6 @@ class SheetsTest {
         pass(100)
         list.findViewHolderForAdapterPosition(it)!!.itemView
     }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** Taps the Compose button showing [text] with a finger (the button reads pointer input, not clicks). */
     private fun tap(view: ComposeView, text: String) {
@@ -459,19 +444,6 @@ class SheetsTest {
 
     // ---------------------------------------------------------------- interstitial
 
-    /** Every analytics call by name: a recorder beside the real modules in the app's composite. */
-    private fun recordAnalytics(): List<String> {
-        val tracked = Collections.synchronizedList(mutableListOf<String>())
-        val composite = (app as App).analyticsTrackingModule
-        val field = AnalyticsTrackingModuleImpl::class.java.getDeclaredField("trackingModules").apply { isAccessible = true }
-        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTrackingModule::class.java)) { _, method, _ ->
-            tracked += method.name
-            null
-        } as AnalyticsTrackingModule
-        @Suppress("UNCHECKED_CAST")
-        field.set(composite, field.get(composite) as List<AnalyticsTrackingModule> + recorder)
-        return tracked
-    }
 
     /** The web game loads and starts its first round: the ads rule routes to the interstitial sheet. */
     private fun firstRound() {
@@ -487,7 +459,7 @@ class SheetsTest {
     fun interstitialSheetShowsThePreviewThenTheInHouseInterstitial() {
         withBrowser()
         start()
-        val tracked = recordAnalytics()
+        val calls = recordAnalytics(app as App)
         firstRound()
         val sheet = sheet<InterstitialFragment>()!!
         assertEquals("DefaultInterstitial", sheet.requireArguments().getString("placementId"))
@@ -504,7 +476,7 @@ class SheetsTest {
         await("the in-house interstitial") { shown(image) && shown(close) && !shown(preview) }
         pass(1_000)
         image.performClick()
-        await("the click tracked") { "houseInterstitialClick" in tracked }
+        await("the click tracked") { calls.any { it.first() == "houseInterstitialClick" } }
         val page = nextStarted()!!
         assertEquals("com.example.browser", page.`package`)
         assertTrue(page.dataString, page.dataString!!.startsWith("https://play.google.com/store/search?q="))
