@@ -247,7 +247,7 @@ open class EltetorAd(
           adUnitId,
           "$adType ad request failed. No ads available. Response code: ${response.code()}; Message: ${response.message()}"
         )
-      } else if (response.code() % 100 == 1 || response.code() % 100 == 2 || response.code() % 100 == 3) {
+      } else if (response.code() / 100 == 1 || response.code() / 100 == 2 || response.code() / 100 == 3) {
         BMALog.w(TAG, "AdRequest failed. Response code: ${response.code()}; Message: ${response.message()}")
         adListener?.onAdLoadError(
           adUnitId,
