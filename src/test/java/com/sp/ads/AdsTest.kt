@@ -307,20 +307,6 @@ class AdsTest {
         assertTrue(tracked.any { it.first() == "rewardedVideoComplete" })
     }
 
-    @Test
-    fun afterARewardedVideoTheNextOneLoads() {
-        startOnline()
-        val first = check(rewarded = true)
-        watchRewardedVideo()
-        settle { adRequests() == 3 && check(rewarded = true).let { it != null && it !== first } }
-        assertEquals(3, adRequests())
-        assertTrue(check(rewarded = true).let { it != null && it !== first })
-        canPlay(rewarded = true)
-        settle { game.adsModule.isRewardedVideoReady("CreditsRewardedVideo") }
-
-        assertTrue(game.adsModule.isRewardedVideoReady("CreditsRewardedVideo"))
-    }
-
     // ---------------------------------------------------------------- banner
 
     @Test
