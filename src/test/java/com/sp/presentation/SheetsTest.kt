@@ -60,6 +60,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import androidx.lifecycle.ViewModelProvider
+import com.sp.common.PaidStore
+import com.sp.common.domain.repository.BillingRepository
+import com.sp.common.domain.usecase.billing.BuyPremiumUseCase
+import com.sp.presentation.removeads.viewmodel.RemoveAdsViewModel
 
 /** The menu sheets, each opened from the game screen as the program opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -427,6 +432,25 @@ class SheetsTest {
 
         view.findViewById<View>(R.id.close).performClick()
         await("the sheet closed") { sheet<RemoveAdsFragment>() == null && destination == com.sp.R.id.gameFragment }
+    }
+
+    @Test
+    fun aPaidPurchaseStoresPremiumAndTheGameDropsItsBanner() {
+        start()
+        open(com.sp.R.id.removeAdsDialog)
+        val sheet = sheet<RemoveAdsFragment>()!!
+        val buy = ViewModelProvider(sheet)[RemoveAdsViewModel::class.java].let { model ->
+            RemoveAdsViewModel::class.java.getDeclaredField("buyPremiumUseCase").apply { isAccessible = true }.get(model)
+        }
+        PaidStore.install(BuyPremiumUseCase::class.java.getDeclaredField("billingRepository").apply { isAccessible = true }.get(buy) as BillingRepository)
+        val frame = { host.childFragmentManager.fragments.filterIsInstance<GameFragment>().single().view?.findViewById<View>(R.id.gameAdBannerFrame) }
+        assertTrue(frame() != null)
+        pass(1_000)
+
+        tap(sheet.requireView().findViewById(R.id.btnRemoveAds), "REMOVE ADS NOW")
+
+        await("premium stored") { stored<UserEntity>("localUser")?.wallet?.isPremium == true }
+        await("the banner frame removed") { frame() == null }
     }
 
     @Test
