@@ -1,5 +1,6 @@
 package com.eltetor.mobileAdsSdk
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -29,8 +30,8 @@ open class EltetorAd(
   val isRewarded: Boolean
 ) {
   /**
-   * Becomes true only in CanPlayHandler.onComplete. It is cleared when the shown ad closes or the
-   * request fails, so a shown ad must be loaded again before the next show.
+   * Becomes true only in CanPlayHandler.onComplete. It is cleared when the shown ad closes, a new
+   * answer arrives or the request fails, so a shown ad must be loaded again before the next show.
    */
   var loaded: Boolean = false
   private var vastUrl: String? = null
@@ -163,6 +164,8 @@ open class EltetorAd(
       val intent = Intent(context, EltetorFullscreenActivity::class.java)
       intent.putExtra("VAST_URL", vastUrl)
       intent.putExtra("IS_REWARDED", isRewarded)
+      // Outside an activity, such as the application context, the player starts in a new task.
+      if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       context.startActivity(intent)
     } else {
       BMALog.e(TAG, "Ad was not loaded. Can not show ad.")
@@ -221,6 +224,8 @@ open class EltetorAd(
 
   internal inner class AdRequestCallback : Callback<AdResponse> {
     override fun onResponse(call: Call<AdResponse>, response: Response<AdResponse>) {
+      // A new answer replaces the ad loaded before; it is ready again only after its check.
+      loaded = false
       // Only a 200 response with a body counts as success. Other 2xx codes fall through to the
       // branches below.
       if (response.isSuccessful && response.code() == 200 && response.body() != null) {
@@ -272,6 +277,7 @@ open class EltetorAd(
 
     override fun onFailure(message: String) {
       BMALog.i(TAG, "$adType ad request failed. Error message: $message")
+      loaded = false
       adListener?.onAdLoadError(adUnitId, "$adType ad request failed. Error message: $message")
       webView.destroy()
     }

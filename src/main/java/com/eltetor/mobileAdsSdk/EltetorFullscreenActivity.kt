@@ -41,6 +41,7 @@ internal class EltetorFullscreenActivity : Activity(), ReadyCallback, ResultCall
    */
   override fun onReady() {
     BMALog.d(TAG, "Closing ad")
+    adView?.destroy()
     adView = null
     // The activity closes only when the player reports the close.
     finish()

@@ -93,14 +93,18 @@ object EltetorMobileAds {
     var baseUrl: String = System.getProperty("eltetor.baseUrl") ?: "https://api.adnetwork.example/"
 
     /**
-     * Reads VERSION_NAME from the BuildConfig class in the context's package. Throws
-     * ClassNotFoundException or NoSuchFieldException if either is absent.
+     * Reads VERSION_NAME from the BuildConfig class in the context's package. When either is
+     * absent, as with an application id other than the code package, it is getVersion.
      */
     internal fun getSdkVersion(): String {
         // Access the BuildConfig class using reflection
-        val buildConfigClass = Class.forName("$packageName.BuildConfig")
-        val field: Field = buildConfigClass.getDeclaredField("VERSION_NAME")
-        return field.get(null) as String
+        return try {
+            val buildConfigClass = Class.forName("$packageName.BuildConfig")
+            val field: Field = buildConfigClass.getDeclaredField("VERSION_NAME")
+            field.get(null) as String
+        } catch (ex: ReflectiveOperationException) {
+            getVersion()
+        }
     }
 
     /**
@@ -318,7 +322,8 @@ object EltetorMobileAds {
 
     @JvmStatic
     fun getVersion(): String {
-        // Fixed string. The version sent in InitRequest comes from getSdkVersion instead.
+        // Fixed string. The version sent in InitRequest comes from getSdkVersion instead, which
+        // falls back to this one.
         return "1.2.2"
     }
 }

@@ -1,6 +1,8 @@
 package com.sp.ads
 
 import android.app.Activity
+import android.content.ContextWrapper
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,6 +13,7 @@ import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import com.eltetor.internal.AdWebView
 import com.eltetor.mobileAdsSdk.EltetorAd
+import com.eltetor.mobileAdsSdk.EltetorInterstitialAd
 import com.eltetor.mobileAdsSdk.EltetorMobileAds
 import com.eltetor.mobileAdsSdk.player.PlayerJSInterface
 import com.eltetor.server.StandInAdServer
@@ -281,15 +284,15 @@ class AdsTest {
 
     // ---------------------------------------------------------------- rewarded
 
-    /** The web game asks for a rewarded video, which is watched to the end and closed. */
-    private fun watchRewardedVideo() {
+    /** The web game asks for a rewarded video, which is watched (to the end, or not) and closed. */
+    private fun watchRewardedVideo(toTheEnd: Boolean = true) {
         canPlay(rewarded = true)
         settle { game.adsModule.isRewardedVideoReady("CreditsRewardedVideo") }
         bridge.showRewardedVideo("{}")
         settle(300)
         val view = fullscreenPlayer()
         play(view, rewarded = true)
-        player(view).onAdVideoComplete()
+        if (toTheEnd) player(view).onAdVideoComplete()
         player(view).onAdStopped()
         settle { lastGameEvent().first == "betsUpdated" }
     }
@@ -305,6 +308,40 @@ class AdsTest {
         assertTrue(detail.getBoolean("shouldReward"))
         assertEquals(25, detail.getInt("rewardAmount"))
         assertTrue(tracked.any { it.first() == "rewardedVideoComplete" })
+    }
+
+    @Test
+    fun aRewardedVideoClosedBeforeItsEndRewardsNothing() {
+        startOnline()
+        watchRewardedVideo(toTheEnd = false)
+
+        assertFalse(tracked.any { it.first() == "rewardedVideoComplete" })
+        assertFalse(lastGameEvent().first == "betsUpdated" && lastGameEvent().second.getBoolean("shouldReward"))
+    }
+
+    // ---------------------------------------------------------------- the SDK on its own
+
+    @Test
+    fun anAdBuiltOnTheApplicationContextStartsItsPlayerInANewTask() {
+        val ad = EltetorInterstitialAd("eltetor-ad-unit", app)
+        ad.loaded = true
+        ad.showAd()
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.eltetor.mobileAdsSdk.EltetorFullscreenActivity", intent?.component?.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun initFinishesForAnApplicationIdOtherThanTheCodePackage() {
+        val host = object : ContextWrapper(app) {
+            override fun getPackageName() = "com.melviria.videopoker"
+        }
+        val statuses = mutableListOf<EltetorMobileAds.InitializationStatus>()
+        EltetorMobileAds.initialize(host, "key", "1.0", "eltetorAds") { status, _ -> statuses += status }
+        settle(10_000) { statuses.size == 2 }
+
+        assertEquals(EltetorMobileAds.InitializationStatus.INITIALIZED_SUCCESS, statuses.last())
     }
 
     // ---------------------------------------------------------------- banner
