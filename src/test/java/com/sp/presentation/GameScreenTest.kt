@@ -203,14 +203,17 @@ class GameScreenTest {
     }
 
 
-    private fun tapNavigation(label: String) {
+    /** Taps the button showing [label]; with [dragOff] the finger moves far off the button before it lifts. */
+    private fun tapNavigation(label: String, dragOff: Boolean = false) {
         val bar = view(R.id.navigationBar) as ComposeView
         val root = (bar.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         val at = nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
+        val upY = if (dragOff) at.y - 1_000 else at.y
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        if (dragOff) bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, at.x, upY, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at.x, upY, 0))
         settle()
     }
 
@@ -236,6 +239,17 @@ class GameScreenTest {
             settle()
         }
         assertEquals(1, tracked.count { it == "menuOpen" })
+    }
+
+    @Test
+    fun aPressDraggedOffANavigationButtonDoesNotRoute() {
+        start()
+        load()
+        tapNavigation("SETTINGS", dragOff = true)
+        assertEquals(com.sp.R.id.gameFragment, host.navController.currentDestination?.id)
+
+        tapNavigation("SETTINGS")
+        assertEquals(com.sp.R.id.settingsDialogFragment, host.navController.currentDestination?.id)
     }
 
     private val shared get() = ViewModelProvider(activity)[SharedGameViewModel::class.java]

@@ -145,16 +145,21 @@ class SheetsTest {
         list.findViewHolderForAdapterPosition(it)!!.itemView
     }
 
-    /** Taps the Compose button showing [text] with a finger (the button reads pointer input, not clicks). */
-    private fun tap(view: ComposeView, text: String) {
+    /**
+     * Taps the Compose button showing [text] with a finger (the button reads pointer input, not clicks);
+     * with [dragOff] the finger moves far off the button before it lifts.
+     */
+    private fun tap(view: ComposeView, text: String, dragOff: Boolean = false) {
         val root = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<ViewRootForTest>().single()
         val node = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
             .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         val center = node.boundsInRoot.center
+        val upY = if (dragOff) center.y - 1_000 else center.y
         val down = SystemClock.uptimeMillis()
         (root as View).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
         pass(100)
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        if (dragOff) root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, center.x, upY, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, center.x, upY, 0))
         pass(100)
     }
 
@@ -238,6 +243,23 @@ class SheetsTest {
         await("the sheet closed") { sheet<NewGameFragment>() == null }
         await("a new game") { shadowOf(gameWebView()).reloadInvocations == reloads + 1 }
         assertEquals(GameMode.JOKER_POKER.modeId, stored<GameSettingsEntity>("localGameConfiguration")?.mode)
+    }
+
+    @Test
+    fun aPressDraggedOffStartNewGameStartsNothing() {
+        start()
+        open(com.sp.R.id.newGameDialog)
+        val button = sheet<NewGameFragment>()!!.requireView().findViewById<ComposeView>(R.id.btnSettingsNewGame)
+        val list = modesList(sheet<NewGameFragment>()!!)
+        await("the modes listed") { list.adapter?.itemCount == 8 }
+        choose(list, "Joker Poker")
+        await("start new game shown") { onScreen(button) }
+
+        tap(button, "START NEW GAME", dragOff = true)
+        pass(1_000)
+
+        assertTrue(sheet<NewGameFragment>() != null)
+        assertEquals(0, shadowOf(gameWebView()).reloadInvocations)
     }
 
     @Test

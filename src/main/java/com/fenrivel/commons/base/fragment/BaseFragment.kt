@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding
 import com.fenrivel.commons.base.R
 import com.fenrivel.commons.base.extension.DividerItem
 import com.fenrivel.commons.base.extension.MarginItem
+import com.fenrivel.commons.base.extension.isInternetAvailable
 import com.fenrivel.commons.base.extension.navigateSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,6 +70,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes private
             // Registered once here and unregistered only in onDestroy, so the callback spans view
             // recreations.
             connectivityManager?.requestNetwork(networkRequest, networkCallback)
+            // A pending request reports no unavailable network, so a start offline reports it here.
+            if (!requireContext().isInternetAvailable()) networkCallback.onUnavailable()
             onInit()
             savedInstanceState?.let {
                 // Runs after onInit, so restored values replace the defaults set there.
@@ -99,6 +102,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes private
             // Network callbacks arrive off the main thread, so this moves to Main, and the job is
             // cancelled once the fragment's lifecycle is destroyed.
             lifecycleScope.launch(Dispatchers.Main) {
+                isOnline = true
                 onOnline()
             }
         }
@@ -107,6 +111,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes private
             super.onUnavailable()
             // Having no matching network and losing a network both report offline.
             lifecycleScope.launch(Dispatchers.Main) {
+                isOnline = false
                 onOffline()
             }
         }
@@ -114,6 +119,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes private
         override fun onLost(network: Network) {
             super.onLost(network)
             lifecycleScope.launch(Dispatchers.Main) {
+                isOnline = false
                 onOffline()
             }
         }

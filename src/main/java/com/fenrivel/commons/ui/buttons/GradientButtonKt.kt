@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,6 +63,10 @@ fun GradientButton(
         mutableStateOf(ButtonState.RELEASED)
     }
 
+    // The gesture block below starts once, so it reads the latest onClick and period from here.
+    val currentOnClick by rememberUpdatedState(onClick)
+    val currentClickDisablePeriod by rememberUpdatedState(clickDisablePeriod)
+
     var text = stringResource(textRes)
     val textColor = colorResource(id = textColorRes)
     val borderColor = colorResource(id = borderColorRes)
@@ -85,19 +90,19 @@ fun GradientButton(
         .height(80.dp)
         .pointerInput(Unit) {
             // The press shrinks the button until the finger lifts or the gesture is cancelled.
-            // onClick runs only after that, and only if more than clickDisablePeriod ms have
-            // passed since the last accepted click. With 500 and an accepted click at 1000, a
-            // release at 1400 is dropped and one at 1600 fires.
+            // onClick runs only when the finger lifts on the button, and only if more than
+            // clickDisablePeriod ms have passed since the last accepted click. With 500 and an
+            // accepted click at 1000, a release at 1400 is dropped and one at 1600 fires.
             detectTapGestures(onPress = {
                 state = ButtonState.PRESSED
-                tryAwaitRelease()
+                val released = tryAwaitRelease()
                 state = ButtonState.RELEASED
                 // Ignore clicks that come within clickDisablePeriod of the last accepted one
-                if (SystemClock.elapsedRealtime() - lastClickTime > clickDisablePeriod) {
+                if (released && SystemClock.elapsedRealtime() - lastClickTime > currentClickDisablePeriod) {
                     // elapsedRealtime is monotonic, so changing the wall clock cannot reopen or
                     // extend the window.
                     lastClickTime = SystemClock.elapsedRealtime();
-                    onClick?.invoke()
+                    currentOnClick?.invoke()
                 }
             })
         }) {

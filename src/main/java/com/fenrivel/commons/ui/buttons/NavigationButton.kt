@@ -22,6 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,6 +75,9 @@ fun NavigationButton(
     // in milliseconds.
     val lastClickTime = remember { mutableStateOf(0L) }
     val buttonState = remember { mutableStateOf(ButtonState.RELEASED) }
+    // The gesture block below starts once, so it reads the latest onClick and period from here.
+    val currentOnClick by rememberUpdatedState(onClick)
+    val currentClickDisablePeriod by rememberUpdatedState(clickDisablePeriod)
     val transition = updateTransition(targetState = buttonState.value, "")
     // Shrinks to 95% while pressed and returns to full size on release, using the default tween.
     val scaleFactor: Float by transition.animateFloat(
@@ -88,20 +92,20 @@ fun NavigationButton(
         .scale(scale = scaleFactor)
         .pointerInput(Unit) {
             // The press handler suspends in tryAwaitRelease, so the scale returns to 1 and the
-            // click check runs on release, not on touch down.
+            // click check runs on release, not on touch down. A cancelled press does not click.
             detectTapGestures(onPress = {
                 buttonState.value = ButtonState.PRESSED
-                tryAwaitRelease()
+                val released = tryAwaitRelease()
                 buttonState.value = ButtonState.RELEASED
                 // ignore clicks that follow the previous one within clickDisablePeriod
                 val now = System.currentTimeMillis()
-                if (now - lastClickTime.value > clickDisablePeriod) {
+                if (released && now - lastClickTime.value > currentClickDisablePeriod) {
                     // Worked example with clickDisablePeriod 500: after an accepted click at 1000,
                     // a tap at 1400 gives 400, which is not above 500, so it is dropped and
                     // lastClickTime stays 1000. A tap at 1501 then passes. A tap exactly 500 later
                     // is still dropped because the test is strict.
                     lastClickTime.value = now
-                    onClick?.invoke()
+                    currentOnClick?.invoke()
                 }
             })
         }
@@ -243,6 +247,9 @@ fun NavigationButtonDynamicIcon(
     val backgroundGradient = getGradientColor(backgroundColorLightRes, backgroundColorDarkRes)
     val lastClickTime = remember { mutableStateOf(0L) }
     val buttonState = remember { mutableStateOf(ButtonState.RELEASED) }
+    // The gesture block below starts once, so it reads the latest onClick and period from here.
+    val currentOnClick by rememberUpdatedState(onClick)
+    val currentClickDisablePeriod by rememberUpdatedState(clickDisablePeriod)
     // Starts false, so changeIconRes is shown first and iconRes only after an odd number of
     // accepted clicks. It is held by remember, so it returns to false if the button leaves
     // composition.
@@ -261,16 +268,16 @@ fun NavigationButtonDynamicIcon(
         .pointerInput(Unit) {
             detectTapGestures(onPress = {
                 buttonState.value = ButtonState.PRESSED
-                tryAwaitRelease()
+                val released = tryAwaitRelease()
                 buttonState.value = ButtonState.RELEASED
                 // ignore clicks that follow the previous one within clickDisablePeriod
                 val now = System.currentTimeMillis()
-                if (now - lastClickTime.value > clickDisablePeriod) {
+                if (released && now - lastClickTime.value > currentClickDisablePeriod) {
                     lastClickTime.value = now
                     // Flipped only on accepted clicks and before onClick, so debounced taps never
                     // change the icon, and onClick runs after the icon state has already flipped.
                     isIconIdle.value = !isIconIdle.value
-                    onClick?.invoke()
+                    currentOnClick?.invoke()
                 }
             })
         }

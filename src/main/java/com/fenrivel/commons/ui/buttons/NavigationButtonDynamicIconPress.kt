@@ -17,7 +17,7 @@ internal suspend fun PressGestureScope.handleNavigationDynamicIconPress(
     isIconIdle.value = !isIconIdle.value
     toState.value = ButtonState.PRESSED
 
-    tryAwaitRelease()
+    val released = tryAwaitRelease()
     toState.value = ButtonState.RELEASED
 
     // Ignore clicks that come within clickDisablePeriod of the previous one
@@ -25,7 +25,7 @@ internal suspend fun PressGestureScope.handleNavigationDynamicIconPress(
     val lastClick = lastClickTime.value
     val delta = currentTime - lastClick
     // With the last click at 1000 and a period of 500: 1400 is ignored, 1600 fires.
-    if (delta > clickDisablePeriod) {
+    if (released && delta > clickDisablePeriod) {
         lastClickTime.value = SystemClock.elapsedRealtime()
         onClick?.invoke()
     }

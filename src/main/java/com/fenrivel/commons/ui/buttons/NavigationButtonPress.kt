@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 import com.fenrivel.commons.ui.extensions.ButtonState
 
 /**
- * Marks the button PRESSED, then RELEASED after the gesture ends, then calls onClick unless the
- * last accepted click was within clickDisablePeriod ms.
+ * Marks the button PRESSED, then RELEASED after the gesture ends, then calls onClick if the finger
+ * lifted on the button, unless the last accepted click was within clickDisablePeriod ms.
  */
 internal suspend fun PressGestureScope.handleNavigationPress(
     clickDisablePeriod: Long,
@@ -17,7 +17,7 @@ internal suspend fun PressGestureScope.handleNavigationPress(
 ) {
     toState.value = ButtonState.PRESSED
 
-    tryAwaitRelease()
+    val released = tryAwaitRelease()
     toState.value = ButtonState.RELEASED
 
     // Ignore clicks that come within clickDisablePeriod of the previous one
@@ -25,7 +25,7 @@ internal suspend fun PressGestureScope.handleNavigationPress(
     val lastClick = lastClickTime.value
     val delta = currentTime - lastClick
     // With the last click at 1000 and a period of 500: 1400 is ignored, 1600 fires.
-    if (delta > clickDisablePeriod) {
+    if (released && delta > clickDisablePeriod) {
         lastClickTime.value = SystemClock.elapsedRealtime()
         onClick?.invoke()
     }
