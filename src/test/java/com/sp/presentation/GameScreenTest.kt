@@ -12,6 +12,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,7 +21,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.sp.App
 import com.sp.MainActivity
+import com.fenrivel.commons.ads.core.AdsSizes
+import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.sp.common.util.sounds.SoundManagerImpl
+import com.sp.domain.ads.model.InHouseAdEntity
+import com.sp.presentation.extensions.loadBannerAdView
+import com.sp.presentation.extensions.removeAdBannerView2
 import com.sp.presentation.game.viewmodel.SharedGameViewModel
 import com.sp.domain.local.model.UserEntity
 import com.sp.domain.local.model.UserStatisticEntity
@@ -122,6 +128,51 @@ class GameScreenTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("browser", opened.`package`)
+    }
+
+    @Test
+    fun aConfigurationThatCannotBeReadEndsTheLoading() {
+        start()
+        // The bet in the Base64 form that saveData uses: not a whole number to the configuration.
+        bridge.onLoaded("""{"value":"NTAw"}""")
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.INVISIBLE, view(R.id.progressBar)!!.visibility)
+    }
+
+    @Test
+    fun emptyBridgePayloadsAreTakenWithoutACrash() {
+        start()
+        // A failed event handler reaches the main thread's handler, which would end the app.
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            bridge.onLoaded("")
+            settle(5_000) { sent.any { it.first == "gameInfo" } }
+            assertTrue(sent.any { it.first == "gameInfo" })
+            bridge.roundEnd("")
+            settle(5_000) { "handComplete" in tracked }
+            assertTrue("handComplete" in tracked)
+            bridge.saveData("{}")
+            bridge.saveData("")
+            settle()
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+    }
+
+    @Test
+    fun aLoadedNetworkBannerIsRemovedFromItsFrameAndDestroyed() {
+        start()
+        val frame = FrameLayout(activity)
+        val banner = frame.loadBannerAdView(activity, game.adsModule, InHouseAdEntity(), AdsSizes.SMART) {}
+        settle { frame.childCount == 1 && frame.getChildAt(0) === banner }
+        frame.removeAdBannerView2(game.adsModule)
+        assertEquals(0, frame.childCount)
+        assertTrue((banner as IronSourceBannerLayout).isDestroyed)
     }
 
     @Test

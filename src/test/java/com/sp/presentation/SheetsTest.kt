@@ -32,6 +32,13 @@ import com.sp.domain.local.model.GameSettingsEntity
 import com.sp.domain.local.model.UserEntity
 import com.sp.domain.local.model.UserStatisticEntity
 import com.sp.domain.local.model.Wallet
+import com.sp.domain.settings.model.NavigationSettingEntity
+import com.sp.domain.settings.model.Setting
+import com.sp.domain.settings.model.SettingEntity
+import com.sp.domain.settings.model.SettingNavigationPage
+import com.sp.domain.settings.model.SettingType
+import com.sp.domain.settings.model.StepperSettingEntity
+import com.sp.domain.settings.model.ToggleSettingEntity
 import com.sp.presentation.firstmode.ui.fragment.FirstModeFragment
 import com.sp.presentation.game.model.bridge.WebJSInterface
 import com.sp.presentation.game.ui.fragment.GameFragment
@@ -40,6 +47,7 @@ import com.sp.presentation.intersttitial.ui.InterstitialFragment
 import com.sp.presentation.moregames.ui.fragment.MoreGamesFragment
 import com.sp.presentation.newgame.ui.NewGameFragment
 import com.sp.presentation.removeads.ui.fragment.RemoveAdsFragment
+import com.sp.presentation.settings.ui.adapters.SettingsAdapter
 import com.sp.presentation.settings.ui.fragments.SettingsDialogFragment
 import com.sp.presentation.settings.ui.fragments.SettingsFragment
 import com.sp.nodes
@@ -397,6 +405,75 @@ class SheetsTest {
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals(Uri.parse("mailto:"), mail.selector?.data)
         assertEquals(listOf("support@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+    }
+
+    @Test
+    fun closingSettingsRightAfterAModeChangeLeavesTheAppRunning() {
+        openSettings()
+        val sheet = sheet<SettingsDialogFragment>()!!
+        setting("Game mode").performClick()
+        await("the modes page") { settingsPage() is GameModeFragment }
+        val list = modesList(sheet)
+        await("the modes listed") { list.adapter?.itemCount == 8 }
+        choose(list, "Joker Poker")
+        val note = { settingsPage().requireView().findViewById<ViewGroup>(R.id.settingsLayout).let { layout ->
+            (0 until layout.childCount).map { layout.getChildAt(it) }.single { it.id == R.id.tvTitle } as TextView } }
+        // One main-looper task at a time, so that the sheet closes as soon as the note is highlighted.
+        val end = System.currentTimeMillis() + 5_000
+        while (!(settingsPage() is SettingsFragment && note().currentTextColor == app.getColor(R.color.disclaimer))) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for: the new game note highlighted")
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(1)
+        }
+
+        sheet.requireView().findViewById<View>(R.id.close).performClick()
+
+        await("the sheet closed") { sheet<SettingsDialogFragment>() == null }
+        pass(1_000)
+    }
+
+    /** Binds [setting] into the settings page's list [index] as the page binds its rows, reusing the row there. */
+    private fun bindRow(index: Int, setting: SettingEntity): View {
+        val list = settingsLists()[index]
+        (list.adapter as SettingsAdapter).bindSettingsList(listOf(setting))
+        pass(1_000)
+        return rows(list).single()
+    }
+
+    @Test
+    fun aRowReusedForADisabledToggleIgnoresTaps() {
+        openSettings()
+        val row = bindRow(1, ToggleSettingEntity(Setting.SOUND.id, SettingType.TOGGLE, com.sp.data.R.string.settingsSoundsTitle, true, true, toggleEnabled = false))
+        assertFalse(row.findViewById<CompoundButton>(R.id.swToggle).isChecked)
+
+        row.performClick()
+
+        assertFalse(row.findViewById<CompoundButton>(R.id.swToggle).isChecked)
+    }
+
+    @Test
+    fun aRowReusedForANavigationSettingWithAValueShowsTheValue() {
+        openSettings()
+        val mode = { value: String ->
+            NavigationSettingEntity(Setting.GAME_MODES.id, SettingType.NAVIGATION, com.sp.data.R.string.settingsGameModeTitle, false, value, SettingNavigationPage.GAME_MODES)
+        }
+        assertFalse(shown(bindRow(0, mode("")).findViewById(R.id.tvSelected)))
+
+        val label = bindRow(0, mode("Joker poker")).findViewById<TextView>(R.id.tvSelected)
+
+        assertTrue(shown(label))
+        assertEquals("Joker poker", label.text.toString())
+    }
+
+    @Test
+    fun aStepperShowingAValueNotInItsListShakesOnDecrease() {
+        openSettings()
+        val row = bindRow(1, StepperSettingEntity(Setting.RULES.id, SettingType.STEPPER, com.sp.data.R.string.settingsGameModeTitle, false, values = listOf("1", "2", "3")))
+
+        row.findViewById<View>(R.id.btnDecrease).performClick()
+        pass(100)
+
+        assertEquals("", row.findViewById<TextView>(R.id.valueTextView).text.toString())
     }
 
     // ---------------------------------------------------------------- more games

@@ -87,9 +87,10 @@ fun FrameLayout.removeAdBannerView(bannerAdView: View, adsModule: AdsModule) {
 }
 
 fun FrameLayout.removeAdBannerView2(adsModule: AdsModule) {
-    // Treats the second child as the network banner.
-    if (getChildAt(1) != null) {
-        val bannerAd = getChildAt(1)
+    // Treats the second child as the network banner; once it has loaded and the in-house banner
+    // is gone, it is the only child.
+    val bannerAd = getChildAt(1) ?: getChildAt(0)?.takeUnless { it is ImageView }
+    if (bannerAd != null) {
         removeAdBannerView(bannerAd, adsModule)
     }
 }

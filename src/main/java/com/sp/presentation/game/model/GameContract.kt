@@ -69,6 +69,11 @@ class GameContract {
         ): GameUiState()
 
         object GameReady: GameUiState()
+
+        /**
+         * The configuration could not be read, so the game gets none.
+         */
+        object LoadFailed: GameUiState()
     }
 
     sealed class GameUiSideEffect : UiSideEffect {

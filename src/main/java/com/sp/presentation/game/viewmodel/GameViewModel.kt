@@ -95,12 +95,12 @@ class GameViewModel @Inject constructor(
 
 
     /**
-     * A null payload passes a null save entity to the configuration use case. Otherwise the JSON
-     * is parsed into a SaveDataEntity first.
+     * A null or empty payload passes a null save entity to the configuration use case. Otherwise
+     * the JSON is parsed into a SaveDataEntity first.
      */
     private suspend fun loadGame(data: String?) {
         val saveDataEntity: SaveDataEntity? = data?.let {
-            val entity: SaveDataEntity = Gson().fromJson(it, SaveDataEntity::class.java)
+            val entity: SaveDataEntity? = Gson().fromJson(it, SaveDataEntity::class.java)
             entity
         }
         val flow = getGameConfigurationUseCase(saveDataEntity)
@@ -127,6 +127,7 @@ class GameViewModel @Inject constructor(
             },
             onFailed = { error ->
                 Timber.d("error ${error.message}")
+                setState { GameUiState.LoadFailed }
             })
     }
 
@@ -156,7 +157,7 @@ class GameViewModel @Inject constructor(
      * tracking is sent only after it.
      */
     private suspend fun onRoundEnd(data: String) {
-        val gameRoundEndEntity: RoundSummary = Gson().fromJson(data, RoundSummary::class.java)
+        val gameRoundEndEntity: RoundSummary? = Gson().fromJson(data, RoundSummary::class.java)
         roundEndRateUseCase().collectWithCallback(
             onSuccess = { isAllConditionOk ->
                 if (isAllConditionOk) {
@@ -185,15 +186,15 @@ class GameViewModel @Inject constructor(
     /**
      * The payload is JSON whose value field holds Base64 of a decimal integer in text form. For
      * example, "NDI=" decodes to "42" and is saved as 42. Text that is not a whole number that
-     * fits an Int makes toInt throw.
+     * fits an Int makes toInt throw. A payload without a value saves nothing.
      */
     private suspend fun saveData(data: String?) {
         val saveDataEntity: SaveDataEntity? = data?.let {
-            val entity: SaveDataEntity = Gson().fromJson(it, SaveDataEntity::class.java)
+            val entity: SaveDataEntity? = Gson().fromJson(it, SaveDataEntity::class.java)
             entity
         }
         // The saved value arrives as a Base64-encoded number
-        val realValue = String(Base64.decode(saveDataEntity?.value, Base64.DEFAULT), Charsets.UTF_8).toInt()
+        val realValue = String(Base64.decode(saveDataEntity?.value ?: return, Base64.DEFAULT), Charsets.UTF_8).toInt()
         saveDataUseCase(realValue)
     }
 

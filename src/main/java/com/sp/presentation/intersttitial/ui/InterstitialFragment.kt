@@ -38,6 +38,8 @@ class InterstitialFragment: Hilt_InterstitialFragment<FragmentInterstatialBindin
 
 	private val sharedGameViewModel: SharedGameViewModel by activityViewModels()
 
+	private var adTimer: CountDownTimer? = null
+
 	/**
 	 * Dragging and cancelling are off, so the sheet leaves only through the popBackStack calls
 	 * here.
@@ -53,7 +55,7 @@ class InterstitialFragment: Hilt_InterstitialFragment<FragmentInterstatialBindin
 
 		initActionBar()
 
-		initAdTimer()
+		adTimer = initAdTimer()
 
 		viewModel.uiState.onEach(::onHandleState).observeIn(this)
 	}
@@ -88,6 +90,11 @@ class InterstitialFragment: Hilt_InterstitialFragment<FragmentInterstatialBindin
 		} else {
 			showInHouseInterstitial(state.inHouseInterstitial)
 		}
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		adTimer?.cancel()
 	}
 
 	// Requests the interstitial once a two-second delay has passed

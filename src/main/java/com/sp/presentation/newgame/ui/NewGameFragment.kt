@@ -103,7 +103,8 @@ class NewGameFragment : Hilt_NewGameFragment<FragmentNewGameBinding, NewGameView
 
     private fun addRootFragment() {
         // The mode list goes into the child fragment manager under tag ROOT, so it belongs to this
-        // sheet's lifetime.
+        // sheet's lifetime. A recreated sheet already has it back from the manager.
+        if (childFragmentManager.findFragmentByTag(ROOT) != null) return
         childFragmentManager.beginTransaction()
             .add(R.id.fragmentContainerView, GameModeFragment(), ROOT)
             .commit()

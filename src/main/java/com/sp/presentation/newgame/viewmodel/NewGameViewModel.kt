@@ -10,6 +10,7 @@ import com.sp.presentation.newgame.model.NewGameContract.NewGameUiEvent
 import com.sp.presentation.newgame.model.NewGameContract.NewGameUiSideEffect
 import com.sp.presentation.newgame.model.NewGameContract.NewGameUiState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class NewGameViewModel @Inject constructor(
@@ -20,6 +21,8 @@ class NewGameViewModel @Inject constructor(
 ) : BaseViewModel<NewGameUiState, NewGameUiEvent, NewGameUiSideEffect>(
     NewGameUiState()
 ) {
+
+    private var settingsJob: Job? = null
 
     override suspend fun handleEvent(event: NewGameUiEvent) {
         when (event) {
@@ -40,9 +43,10 @@ class NewGameViewModel @Inject constructor(
     // Shows the new game button only while the temporary mode differs from the saved one.
     private suspend fun loadSettings() {
         // Collecting in its own coroutine keeps handleEvent from suspending while the flow lives.
-        // The collector runs until viewModelScope is cancelled, and each LoadSettings event starts
-        // another one.
-        viewModelScope.launch {
+        // The collector runs until viewModelScope is cancelled, and each LoadSettings event replaces
+        // the one before.
+        settingsJob?.cancel()
+        settingsJob = viewModelScope.launch {
             // Saved settings are read again for every emitted value, so the comparison uses the
             // current saved mode.
             sharedTempSettings().collect { newSettings ->

@@ -168,6 +168,10 @@ class GameFragment :
                 is GameContract.GameUiState.GameReady -> {
                     // Do Nothing
                 }
+
+                is GameContract.GameUiState.LoadFailed -> {
+                    hideProgressBar()
+                }
             }
         }
     }

@@ -57,8 +57,8 @@ class GameView @JvmOverloads constructor(
                 javaScriptEnabled = true
                 allowFileAccess = true
                 allowContentAccess = true
-                allowFileAccessFromFileURLs = true
-                allowUniversalAccessFromFileURLs = true
+                allowFileAccessFromFileURLs = false
+                allowUniversalAccessFromFileURLs = false
                 domStorageEnabled = true
 
             }

@@ -46,4 +46,6 @@ class MoreGamesAdapter(
     }
 
     override fun getItemCount(): Int = moreGames.size
+
+    override fun getItemId(position: Int): Long = moreGames[position].id
 }

@@ -70,6 +70,8 @@ class SettingsAdapter(
 
     override fun getItemCount(): Int = settings.size
 
+    override fun getItemId(position: Int): Long = settings[position].id
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,

@@ -1,8 +1,6 @@
 package com.sp.presentation.settings.ui.fragments
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -35,6 +33,7 @@ import com.sp.presentation.settings.viewmodel.SettingsSharedViewModel
 import com.sp.presentation.settings.viewmodel.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -171,10 +170,11 @@ class SettingsFragment :
                     requireContext().getColorRes(R.color.disclaimer)
                 )
                 // The button appears 300 ms after the title colour changes, rather than in the
-                // same frame.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // same frame; the wait is cancelled if the view is destroyed first.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(300)
                     viewBinding.showButton(R.id.btnSettingsNewGame)
-                }, 300)
+                }
             }
 
             is SettingsUiSideEffect.HideNewGameButton -> {

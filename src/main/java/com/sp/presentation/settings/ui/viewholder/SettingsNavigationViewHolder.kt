@@ -17,6 +17,7 @@ class SettingsNavigationViewHolder(
             // throws ClassCastException.
             if (settingDetails.currentValue != "") {
                 tvSelected.text = settingDetails.currentValue as String
+                tvSelected.visibility = View.VISIBLE
             } else {
                 tvSelected.visibility = View.GONE
             }

@@ -26,8 +26,9 @@ class SettingsToggleViewHolder(
                 onToggleClicked?.invoke(toggleEntity.copy(currentValue = swToggle.isChecked))
             }
             // A disabled toggle always shows unchecked with a grey title, whatever currentValue
-            // holds.
+            // holds, and drops the row listener a reused holder may still carry.
             if (!toggleEntity.toggleEnabled) {
+                itemView.setOnClickListener(null)
                 swToggle.isClickable = false
                 swToggle.isChecked = false
                 tvTitle.setTextColor(root.context.getColorRes(R.color.description))

@@ -24,6 +24,7 @@ class Stepper @JvmOverloads constructor(
     private var currentIndex: Int = 0
 
     private var values: List<String> = listOf()
+    private var textWatcher: TextWatcher? = null
 
     /**
      * Stores the list before the listeners bind, because the click handlers read values and
@@ -36,7 +37,9 @@ class Stepper @JvmOverloads constructor(
         // indexOf gives -1 when currentValue is not in values, and the first match when it
         // repeats.
         this.currentIndex = values.indexOf(currentValue)
-        this.bindControlsListener()
+        // The watcher of the previous bind is removed, so a rebound stepper keeps only one.
+        textWatcher?.let { binding.valueTextView.removeTextChangedListener(it) }
+        textWatcher = this.bindControlsListener()
     }
 
     fun setOnValueChangeListener(onValueChange: (String) -> Unit) {
@@ -45,8 +48,8 @@ class Stepper @JvmOverloads constructor(
 
     private fun setIncrementButtonListener() = binding.apply {
         btnIncrease.setSafeOnClickListener {
-            // Ends are checked by value, not index. With ["1","2","3"] and "3" shown, a click
-            // shakes instead of stepping. last() and first() throw on an empty list.
+            // The upper end is checked by value, not index. With ["1","2","3"] and "3" shown, a
+            // click shakes instead of stepping. last() throws on an empty list.
             if (values.last() == currentValue) {
                 valueTextView.shake()
             } else {
@@ -57,7 +60,8 @@ class Stepper @JvmOverloads constructor(
 
     private fun setDecrementButtonListener() = binding.apply {
         btnDecrease.setSafeOnClickListener {
-            if (values.first() == currentValue) {
+            // Checked by index, so a value missing from the list (index -1) shakes as well.
+            if (currentIndex <= 0) {
                 valueTextView.shake()
             } else {
                 decrementStepper()
