@@ -131,16 +131,6 @@ class GameScreenTest {
     }
 
     @Test
-    fun aConfigurationThatCannotBeReadEndsTheLoading() {
-        start()
-        // The bet in the Base64 form that saveData uses: not a whole number to the configuration.
-        bridge.onLoaded("""{"value":"NTAw"}""")
-        settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(View.INVISIBLE, view(R.id.progressBar)!!.visibility)
-    }
-
-    @Test
     fun emptyBridgePayloadsAreTakenWithoutACrash() {
         start()
         // A failed event handler reaches the main thread's handler, which would end the app.

@@ -69,11 +69,6 @@ class GameContract {
         ): GameUiState()
 
         object GameReady: GameUiState()
-
-        /**
-         * The configuration could not be read, so the game gets none.
-         */
-        object LoadFailed: GameUiState()
     }
 
     sealed class GameUiSideEffect : UiSideEffect {

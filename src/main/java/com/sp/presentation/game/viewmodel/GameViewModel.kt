@@ -127,7 +127,6 @@ class GameViewModel @Inject constructor(
             },
             onFailed = { error ->
                 Timber.d("error ${error.message}")
-                setState { GameUiState.LoadFailed }
             })
     }
 

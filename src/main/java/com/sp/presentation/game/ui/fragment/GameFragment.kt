@@ -168,10 +168,6 @@ class GameFragment :
                 is GameContract.GameUiState.GameReady -> {
                     // Do Nothing
                 }
-
-                is GameContract.GameUiState.LoadFailed -> {
-                    hideProgressBar()
-                }
             }
         }
     }
