@@ -2,6 +2,8 @@ package com.sp
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -77,3 +79,19 @@ fun texts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
 fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+/**
+ * A finger on the Compose text [label] in [root] (the buttons read pointer input, not clicks), held
+ * while [hold] runs; with [dragOff] it moves far off the text before it lifts.
+ */
+fun tapText(root: ViewRootForTest, label: String, dragOff: Boolean = false, hold: () -> Unit) {
+    val at = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInRoot.center
+    val view = root as View
+    val down = SystemClock.uptimeMillis()
+    val upY = if (dragOff) at.y - 1_000 else at.y
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    hold()
+    if (dragOff) view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, at.x, upY, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, at.x, upY, 0))
+}

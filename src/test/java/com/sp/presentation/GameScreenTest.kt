@@ -6,8 +6,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.media.SoundPool
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +13,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.sp.App
@@ -33,8 +29,8 @@ import com.sp.domain.local.model.UserStatisticEntity
 import com.sp.domain.local.model.Wallet
 import com.sp.presentation.game.model.bridge.WebJSInterface
 import com.sp.presentation.game.ui.fragment.GameFragment
-import com.sp.nodes
 import com.sp.recordAnalytics
+import com.sp.tapText
 import com.sp.writeStore
 import java.time.Duration
 import org.json.JSONObject
@@ -247,14 +243,7 @@ class GameScreenTest {
     /** Taps the button showing [label]; with [dragOff] the finger moves far off the button before it lifts. */
     private fun tapNavigation(label: String, dragOff: Boolean = false) {
         val bar = view(R.id.navigationBar) as ComposeView
-        val root = (bar.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val at = nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        val upY = if (dragOff) at.y - 1_000 else at.y
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (dragOff) bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, at.x, upY, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, at.x, upY, 0))
+        tapText(bar.getChildAt(0) as ViewRootForTest, label, dragOff) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         settle()
     }
 

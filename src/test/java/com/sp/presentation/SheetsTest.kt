@@ -7,8 +7,6 @@ import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,8 +14,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.PreferencesProto
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.fragment.app.Fragment
@@ -50,8 +46,8 @@ import com.sp.presentation.removeads.ui.fragment.RemoveAdsFragment
 import com.sp.presentation.settings.ui.adapters.SettingsAdapter
 import com.sp.presentation.settings.ui.fragments.SettingsDialogFragment
 import com.sp.presentation.settings.ui.fragments.SettingsFragment
-import com.sp.nodes
 import com.sp.recordAnalytics
+import com.sp.tapText
 import com.sp.texts
 import com.sp.writeStore
 import java.time.Duration
@@ -103,12 +99,12 @@ class SheetsTest {
         Thread.sleep(5)
     }
 
-    /** Runs the main looper (its clock moving) until [done] holds, or fails naming [what]. */
-    private fun await(what: String, ms: Long = 5_000, done: () -> Boolean) {
+    /** Runs the main looper ([step]; by default its clock moving) until [done] holds, or fails naming [what]. */
+    private fun await(what: String, ms: Long = 5_000, step: () -> Unit = { pass(50) }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for: $what")
-            pass(50)
+            step()
         }
     }
 
@@ -159,15 +155,7 @@ class SheetsTest {
      */
     private fun tap(view: ComposeView, text: String, dragOff: Boolean = false) {
         val root = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<ViewRootForTest>().single()
-        val node = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        val center = node.boundsInRoot.center
-        val upY = if (dragOff) center.y - 1_000 else center.y
-        val down = SystemClock.uptimeMillis()
-        (root as View).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        pass(100)
-        if (dragOff) root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, center.x, upY, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, center.x, upY, 0))
+        tapText(root, text, dragOff) { pass(100) }
         pass(100)
     }
 
@@ -419,11 +407,9 @@ class SheetsTest {
         val note = { settingsPage().requireView().findViewById<ViewGroup>(R.id.settingsLayout).let { layout ->
             (0 until layout.childCount).map { layout.getChildAt(it) }.single { it.id == R.id.tvTitle } as TextView } }
         // One main-looper task at a time, so that the sheet closes as soon as the note is highlighted.
-        val end = System.currentTimeMillis() + 5_000
-        while (!(settingsPage() is SettingsFragment && note().currentTextColor == app.getColor(R.color.disclaimer))) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for: the new game note highlighted")
-            shadowOf(Looper.getMainLooper()).runOneTask()
-            Thread.sleep(1)
+        val oneTask = { shadowOf(Looper.getMainLooper()).runOneTask(); Thread.sleep(1) }
+        await("the new game note highlighted", step = oneTask) {
+            settingsPage() is SettingsFragment && note().currentTextColor == app.getColor(R.color.disclaimer)
         }
 
         sheet.requireView().findViewById<View>(R.id.close).performClick()
