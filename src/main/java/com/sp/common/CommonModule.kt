@@ -12,12 +12,15 @@ import com.sp.common.util.sounds.SoundManagerImpl
 import com.sp.domain.local.repository.AppSettingsRepository
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CommonModule {
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context
 import com.fenrivel.commons.preferences.DataStoreManager
 import com.sp.domain.utils.DispatcherProvider
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -11,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
   @Provides
   @Singleton

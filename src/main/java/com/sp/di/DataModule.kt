@@ -28,12 +28,15 @@ import com.sp.domain.moregames.repository.MoreGamesRepository
 import com.sp.domain.settings.repository.SettingsRepository
 import com.sp.domain.statistics.repository.StatisticsRepository
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DataModule {
 
   @Singleton

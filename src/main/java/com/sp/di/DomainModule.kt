@@ -24,10 +24,13 @@ import com.sp.domain.statistics.usecase.GetStatisticsUseCase
 import com.sp.domain.utils.TaskResult
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import kotlin.Pair
 import kotlinx.coroutines.flow.Flow
 
 @Module
+@InstallIn(ViewModelComponent::class)
 abstract class DomainModule {
   @Binds
   abstract fun provideGetMoreGamesUseCase(getMoreGamesUseCase: GetMoreGamesUseCase): BaseUseCase<Flow<TaskResult<List<MoreGamesEntity>>>, Unit>

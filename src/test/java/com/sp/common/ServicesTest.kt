@@ -207,6 +207,21 @@ class ServicesTest {
         assertNull(started.nextStartedActivity)
     }
 
+    @Test
+    fun withNoDefaultBrowserChosenThePageOpensThroughTheChooser() {
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://")),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ResolverActivity" }
+            }
+        )
+        CommonModule.provideReviewManagerInstance().openDefaultBrowserPage(activity, "https://studio.example/")
+        shadowOf(activity).nextStartedActivity.let {
+            assertNull(it.`package`)
+            assertEquals(Uri.parse("https://studio.example/"), it.data)
+        }
+    }
+
     // ---------------------------------------------------------------- billing
 
     private val scope = CoroutineScopeModule.provideCoroutineScope()

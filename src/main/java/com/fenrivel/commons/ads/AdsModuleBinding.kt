@@ -3,9 +3,12 @@ package com.fenrivel.commons.ads
 import com.fenrivel.commons.ads.core.AdsModule
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class AdsModuleBinding {
 
     /**

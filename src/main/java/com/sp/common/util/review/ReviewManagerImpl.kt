@@ -43,7 +43,8 @@ class ReviewManagerImpl @Inject constructor() : ReviewManager {
         if (defaultBrowser != null) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Pinning the package skips the app chooser and any other app registered for this URL.
-            intent.setPackage(defaultBrowser.activityInfo.packageName)
+            // With no default chosen the system chooser resolves; the page then opens through it.
+            if (defaultBrowser.activityInfo.packageName != "android") intent.setPackage(defaultBrowser.activityInfo.packageName)
             try {
                 activity.startActivity(intent)
             } catch (_: Exception) { }

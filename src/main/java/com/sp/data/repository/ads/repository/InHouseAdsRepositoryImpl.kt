@@ -38,7 +38,7 @@ class InHouseAdsRepositoryImpl @Inject constructor() : InHouseAdsRepository {
             url = R.string.hearts_offline_deeplink
         ),
         InHouseAdEntity(
-            id = 1L,
+            id = 2L,
             resId = R.drawable.crosspromo_klondike_offline_small_banner,
             url = R.string.klondike_offline_deeplink
         )
