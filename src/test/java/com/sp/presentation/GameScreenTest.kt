@@ -22,7 +22,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.sp.common.util.sounds.SoundManagerImpl
 import com.sp.domain.ads.model.InHouseAdEntity
 import com.sp.presentation.extensions.loadBannerAdView
-import com.sp.presentation.extensions.removeAdBannerView2
+import com.sp.presentation.extensions.removeAdBannerView
 import com.sp.presentation.game.viewmodel.SharedGameViewModel
 import com.sp.domain.local.model.UserEntity
 import com.sp.domain.local.model.UserStatisticEntity
@@ -156,7 +156,7 @@ class GameScreenTest {
         val frame = FrameLayout(activity)
         val banner = frame.loadBannerAdView(activity, game.adsModule, InHouseAdEntity(), AdsSizes.SMART) {}
         settle { frame.childCount == 1 && frame.getChildAt(0) === banner }
-        frame.removeAdBannerView2(game.adsModule)
+        frame.removeAdBannerView(game.adsModule)
         assertEquals(0, frame.childCount)
         assertTrue((banner as IronSourceBannerLayout).isDestroyed)
     }

@@ -86,7 +86,7 @@ fun FrameLayout.removeAdBannerView(bannerAdView: View, adsModule: AdsModule) {
     removeView(bannerAdView)
 }
 
-fun FrameLayout.removeAdBannerView2(adsModule: AdsModule) {
+fun FrameLayout.removeAdBannerView(adsModule: AdsModule) {
     // Treats the second child as the network banner; once it has loaded and the in-house banner
     // is gone, it is the only child.
     val bannerAd = getChildAt(1) ?: getChildAt(0)?.takeUnless { it is ImageView }

@@ -100,8 +100,7 @@ class GameViewModel @Inject constructor(
      */
     private suspend fun loadGame(data: String?) {
         val saveDataEntity: SaveDataEntity? = data?.let {
-            val entity: SaveDataEntity? = Gson().fromJson(it, SaveDataEntity::class.java)
-            entity
+            Gson().fromJson(it, SaveDataEntity::class.java)
         }
         val flow = getGameConfigurationUseCase(saveDataEntity)
         flow.collectWithCallback(
@@ -189,8 +188,7 @@ class GameViewModel @Inject constructor(
      */
     private suspend fun saveData(data: String?) {
         val saveDataEntity: SaveDataEntity? = data?.let {
-            val entity: SaveDataEntity? = Gson().fromJson(it, SaveDataEntity::class.java)
-            entity
+            Gson().fromJson(it, SaveDataEntity::class.java)
         }
         // The saved value arrives as a Base64-encoded number
         val realValue = String(Base64.decode(saveDataEntity?.value ?: return, Base64.DEFAULT), Charsets.UTF_8).toInt()

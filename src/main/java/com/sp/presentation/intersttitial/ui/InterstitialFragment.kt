@@ -13,6 +13,7 @@ import com.fenrivel.commons.base.extension.observeIn
 import com.sp.common.util.review.ReviewManager
 import com.sp.domain.ads.model.InHouseAdEntity
 import com.sp.domain.analytics.model.AnalyticsEventEntity
+import com.sp.domain.utils.Constants
 import com.sp.presentation.databinding.FragmentInterstatialBinding
 import com.sp.presentation.extensions.setSafeOnClickListener
 import com.sp.presentation.game.viewmodel.SharedGameViewModel
@@ -81,7 +82,7 @@ class InterstitialFragment: Hilt_InterstitialFragment<FragmentInterstatialBindin
 
 	private fun showAdInterstitial(state: InterstitialContract.InterstitialUiState) {
 		// Without a placementId argument, the network ad uses the DefaultInterstitial placement.
-		val placementId = arguments?.getString("placementId") ?: "DefaultInterstitial"
+		val placementId = arguments?.getString("placementId") ?: Constants.DEFAULT_INTERSTITIAL
 		if (adsModule.isInterstitialReady()) {
 			// Shown through the activity-scoped view model, which outlives this dialog that is
 			// popped right after.

@@ -8,5 +8,5 @@ public interface InterstitialFragment_GeneratedInjector {
    * The fragment's component implements this to fill the given fragment's injected fields in
    * place.
    */
-  void injectInterstitialFragment(InterstitialFragment unusedFragment);
+  void injectInterstitialFragment(InterstitialFragment interstitialFragment);
 }

@@ -93,10 +93,10 @@ class NewGameFragment : Hilt_NewGameFragment<FragmentNewGameBinding, NewGameView
             }
 
             is NewGameUiSideEffect.ShowNewGameButton -> {
-                showProgressBar()
+                showNewGameButton()
             }
             is NewGameUiSideEffect.HideNewGameButton -> {
-                hideProgressBar()
+                hideNewGameButton()
             }
         }
     }
@@ -120,11 +120,11 @@ class NewGameFragment : Hilt_NewGameFragment<FragmentNewGameBinding, NewGameView
         }
     }
 
-    private fun showProgressBar() {
+    private fun showNewGameButton() {
         viewBinding.btnSettingsNewGame.fadeIn()
     }
 
-    private fun hideProgressBar() {
+    private fun hideNewGameButton() {
         viewBinding.btnSettingsNewGame.fadeOut()
     }
 }

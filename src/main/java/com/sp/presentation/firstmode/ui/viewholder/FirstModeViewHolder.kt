@@ -23,12 +23,12 @@ class FirstModeViewHolder(
             )
             // Each row is one ninth of the display's height in pixels, truncated: a 1920 px tall
             // display gives 213 px rows.
-            itemView.layoutParams.height = screenWidth / 9
+            itemView.layoutParams.height = screenHeight / 9
         }
     }
 
     // Yields the vertical size (y) of the default display.
-    val screenWidth: Int
+    val screenHeight: Int
         get() {
             // This is looked up on every read, so each bind queries the window service again.
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -27,6 +27,7 @@ import com.sp.domain.game.model.RewardVideoData
 import com.sp.domain.game.model.bridge.BridgeGameConfiguration
 import com.sp.domain.game.model.bridge.GameClientSettings
 import com.sp.domain.game.model.bridge.SaveDataEntity
+import com.sp.domain.utils.Constants
 import com.sp.presentation.R
 import com.sp.presentation.databinding.FragmentGameBinding
 import com.sp.presentation.extensions.addInHouseBannerView
@@ -106,8 +107,7 @@ class GameFragment :
         }
     }
 
-    // Number of finished rounds
-    var i: Int = 0
+    var finishedRounds: Int = 0
 
     private fun initGameView() {
         viewBinding.mainGame.apply {
@@ -121,8 +121,8 @@ class GameFragment :
                 viewModel.setEvent(GameContract.GameUiEvent.RoundEnd(it))
                 // Counted once per round-end callback. It is held on the fragment instance and is
                 // never reset in this class.
-                i++
-                Log.i("Tag", "Game $i")
+                finishedRounds++
+                Log.i("Tag", "Game $finishedRounds")
             }
             onSaveData = {
                 viewModel.setEvent(GameContract.GameUiEvent.SaveData(it))
@@ -320,13 +320,13 @@ class GameFragment :
         // load Interstitial Ad
         adsModule.loadInterstitialAd(id = "")
         // Preloaded under the same name that showRewardedVideo checks and shows.
-        adsModule.loadRewardedAd(id = "CreditsRewardedVideo")
+        adsModule.loadRewardedAd(id = Constants.DEFAULT_ADD_CREDITS)
         bannerAdView = gameAdBannerFrame.loadBannerAdView(
             activity = activity,
             adsModule = adsModule,
             inHouseAdEntity = inHouseAdEntity,
             bannerSize = AdsSizes.SMART,
-            onClick = { inHouseAdEntity.let { handleAdBannerClick(it) } },
+            onClick = { handleAdBannerClick(inHouseAdEntity) },
         )
     }
 
@@ -420,8 +420,8 @@ class GameFragment :
     private fun showRewardedVideo() {
         if (requireContext().isInternetAvailable()) {
             // Check if Rewarded video ready
-            if (adsModule.isRewardedVideoReady("CreditsRewardedVideo")) {
-                adsModule.showRewardedAd("CreditsRewardedVideo", onClose = { rewarded, credits ->
+            if (adsModule.isRewardedVideoReady(Constants.DEFAULT_ADD_CREDITS)) {
+                adsModule.showRewardedAd(Constants.DEFAULT_ADD_CREDITS, onClose = { rewarded, credits ->
                     if (rewarded) {
                         viewModel.setEvent(
                             GameContract.GameUiEvent.TrackEvent(

@@ -1,6 +1,7 @@
 package com.sp.presentation.game.ui.view
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -51,7 +52,7 @@ class GameView @JvmOverloads constructor(
     private fun initWebView() {
         viewBinding.mainGame.apply {
             // Transparent, so whatever is behind shows until the game draws.
-            setBackgroundColor(0)
+            setBackgroundColor(Color.TRANSPARENT)
             isVerticalScrollBarEnabled = false
             settings.run {
                 javaScriptEnabled = true

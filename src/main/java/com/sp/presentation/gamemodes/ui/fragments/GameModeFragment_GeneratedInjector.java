@@ -8,5 +8,5 @@ public interface GameModeFragment_GeneratedInjector {
    * The fragment's component implements this to fill the given fragment's injected fields in
    * place.
    */
-  void injectGameModeFragment(GameModeFragment unusedFragment);
+  void injectGameModeFragment(GameModeFragment gameModeFragment);
 }

@@ -8,5 +8,5 @@ public interface MoreGamesFragment_GeneratedInjector {
    * The fragment's component implements this to fill the given fragment's injected fields in
    * place.
    */
-  void injectMoreGamesFragment(MoreGamesFragment unusedFragment);
+  void injectMoreGamesFragment(MoreGamesFragment moreGamesFragment);
 }
