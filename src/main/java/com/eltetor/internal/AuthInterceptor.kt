@@ -9,7 +9,7 @@ import okhttp3.Response
  */
 class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val apiKey = SharedState.getValue()
+        val apiKey = SharedState.getApiKey()
         val request = if (apiKey.isNullOrEmpty()) {
             chain.request()
         } else {

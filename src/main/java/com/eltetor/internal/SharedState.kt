@@ -8,10 +8,10 @@ object SharedState {
     private var apiKey: String? = null
 
     @JvmStatic
-    fun setValue(value: String?) {
+    fun setApiKey(value: String?) {
         apiKey = value
     }
 
     @JvmStatic
-    fun getValue(): String? = apiKey
+    fun getApiKey(): String? = apiKey
 }

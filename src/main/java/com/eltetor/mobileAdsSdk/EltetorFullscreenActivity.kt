@@ -86,7 +86,7 @@ internal class EltetorFullscreenActivity : Activity(), ReadyCallback, ResultCall
     // Set the screen to never lock during playback
     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     /* Hide status bar */
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       // WindowInsetsController exists only from API 30; older versions use the fullscreen flag
       // instead.
       window.insetsController?.hide(WindowInsets.Type.statusBars())

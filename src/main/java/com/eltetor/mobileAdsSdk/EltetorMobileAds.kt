@@ -228,7 +228,7 @@ object EltetorMobileAds {
 
             val connectionType = getConnectionType(context)
             val userAgent = fetchUserAgent(context)
-            val iFaId = fetchAdvertisingId(context)
+            val advertisingId = fetchAdvertisingId(context)
             // Screen takes height first, then width.
             val screen =
                 Screen(ScreenMetrics.factory.getInstance(context).height, ScreenMetrics.factory.getInstance(context).width)
@@ -242,7 +242,7 @@ object EltetorMobileAds {
                 carrier,
                 connectionType,
                 userAgent,
-                iFaId,
+                advertisingId,
                 screen
             )
 
@@ -253,7 +253,7 @@ object EltetorMobileAds {
             BMALog.d("BMAS", initRequest.toString())
 
             // Stored before the client is built, so it is in place before the first request.
-            SharedState.setValue(apiKey)
+            SharedState.setApiKey(apiKey)
 
             val apiBaseUrl = baseUrl
 

@@ -12,18 +12,8 @@ import com.eltetor.internal.AdEventListener
 @Suppress("unused")
 class EltetorRewardedAd internal constructor(adUnitId: String, context: Context) :
     EltetorAd(adUnitId, context, true) {
-    /**
-     * Keeps the constructor's adUnitId so RewardedCompletionListener can report it in
-     * onUserRewarded.
-     */
-    val adUnitId2: String
-
     interface AdListener : BaseAdListener {
         fun onUserRewarded(adUnitId: String)
-    }
-
-    init {
-        adUnitId2 = adUnitId
     }
 
     /**
@@ -32,7 +22,7 @@ class EltetorRewardedAd internal constructor(adUnitId: String, context: Context)
      */
     override fun addPlayerEventListener(listener: AdEventListener) {
         if (adListener is AdListener) {
-            super.addPlayerEventListener(RewardedCompletionListener((adListener as AdListener?)!!, adUnitId2, (adListener as AdListener?)!!, this))
+            super.addPlayerEventListener(RewardedCompletionListener(adListener as AdListener, adUnitId, adListener as AdListener, this))
         }
     }
 

@@ -23,6 +23,6 @@ class RewardedCompletionListener(
 
     override fun onAdVideoComplete() {
         BMALog.i("BMAS", "Rewarded video complete. User rewarded.")
-        (listener as EltetorRewardedAd.AdListener).onUserRewarded(ad.adUnitId2)
+        (listener as EltetorRewardedAd.AdListener).onUserRewarded(ad.adUnitId)
     }
 }
