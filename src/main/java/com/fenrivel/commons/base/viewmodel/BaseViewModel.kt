@@ -42,9 +42,9 @@ abstract class BaseViewModel<UiState, UiEvent, UiSideEffect>(initialState: UiSta
         _uiState.value = currentState.reduce()
     }
 
-    fun setEffect(vararg builder: UiSideEffect) {
+    fun setEffect(vararg effects: UiSideEffect) {
         // Each effect is sent from its own coroutine, so this never suspends.
-        builder.forEach { viewModelScope.launch { _sideEffect.send(it) } }
+        effects.forEach { viewModelScope.launch { _sideEffect.send(it) } }
     }
 
     protected abstract suspend fun handleEvent(event: UiEvent)

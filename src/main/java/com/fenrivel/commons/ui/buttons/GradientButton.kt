@@ -101,7 +101,7 @@ fun GradientButton(
                 if (released && SystemClock.elapsedRealtime() - lastClickTime > currentClickDisablePeriod) {
                     // elapsedRealtime is monotonic, so changing the wall clock cannot reopen or
                     // extend the window.
-                    lastClickTime = SystemClock.elapsedRealtime();
+                    lastClickTime = SystemClock.elapsedRealtime()
                     currentOnClick?.invoke()
                 }
             })
@@ -140,14 +140,14 @@ fun GradientButton(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The first Text is an offset, 75%-alpha copy drawn behind the second.
-            Box(modifier = Modifier.then(Modifier)) {
+            Box {
                 Text(
                     text = text.uppercase(Locale.getDefault()),
                     modifier = Modifier
                         .offset(0.5.dp,0.5.dp)
                         .align(Alignment.Center)
                         .alpha(0.75f),
-                    color = Color(2164260863),
+                    color = Color(0x80FFFFFF),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Black,
                     fontFamily = cairoFontFamily
