@@ -145,8 +145,8 @@ object DataModule {
   @Singleton
   @Provides
   fun provideAnalyticsRepository(
-    analyticsRepository: AnalyticsTrackingModule
+    analyticsTrackingModule: AnalyticsTrackingModule
   ): AnalyticsRepository {
-    return AnalyticsRepositoryImpl(analyticsRepository)
+    return AnalyticsRepositoryImpl(analyticsTrackingModule)
   }
 }

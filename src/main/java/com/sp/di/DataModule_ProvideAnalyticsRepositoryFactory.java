@@ -13,27 +13,27 @@ import javax.inject.Provider;
  * method. The tracking module is fetched from its provider on each get().
  */
 public final class DataModule_ProvideAnalyticsRepositoryFactory implements Factory<AnalyticsRepository> {
-  private final Provider<AnalyticsTrackingModule> analyticsRepositoryProvider;
+  private final Provider<AnalyticsTrackingModule> analyticsTrackingModuleProvider;
 
   public DataModule_ProvideAnalyticsRepositoryFactory(
-      Provider<AnalyticsTrackingModule> analyticsRepositoryProvider) {
-    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+      Provider<AnalyticsTrackingModule> analyticsTrackingModuleProvider) {
+    this.analyticsTrackingModuleProvider = analyticsTrackingModuleProvider;
   }
 
   @Override
   public AnalyticsRepository get() {
-    return provideAnalyticsRepository(analyticsRepositoryProvider.get());
+    return provideAnalyticsRepository(analyticsTrackingModuleProvider.get());
   }
 
   public static DataModule_ProvideAnalyticsRepositoryFactory create(
-      Provider<AnalyticsTrackingModule> analyticsRepositoryProvider) {
-    return new DataModule_ProvideAnalyticsRepositoryFactory(analyticsRepositoryProvider);
+      Provider<AnalyticsTrackingModule> analyticsTrackingModuleProvider) {
+    return new DataModule_ProvideAnalyticsRepositoryFactory(analyticsTrackingModuleProvider);
   }
 
   public static AnalyticsRepository provideAnalyticsRepository(
-      AnalyticsTrackingModule analyticsRepository) {
+      AnalyticsTrackingModule analyticsTrackingModule) {
     // A null return from the module method fails here with NullPointerException instead of
     // reaching the places it is injected.
-    return Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideAnalyticsRepository(analyticsRepository));
+    return Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideAnalyticsRepository(analyticsTrackingModule));
   }
 }

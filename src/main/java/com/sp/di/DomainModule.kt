@@ -46,7 +46,7 @@ abstract class DomainModule {
    * Takes the list of SettingEntity to apply and returns Unit.
    */
   @Binds
-  abstract fun provideUpdateGameSettingsUseCase(updateScreenSettingsUseCase: UpdateGameSettingsUseCase): BaseUseCase<Unit, List<SettingEntity>>
+  abstract fun provideUpdateGameSettingsUseCase(updateGameSettingsUseCase: UpdateGameSettingsUseCase): BaseUseCase<Unit, List<SettingEntity>>
 
   @Binds
   abstract fun provideGetStatisticsUseCase(getStatisticsUseCase: GetStatisticsUseCase): BaseUseCase<Flow<TaskResult<List<StatisticEntity>>>, Unit>
@@ -65,7 +65,7 @@ abstract class DomainModule {
   abstract fun provideGetSelectedGameModeUseCase(getSelectedGameModeUseCase: GetSelectedModeUseCase): BaseUseCase<Long, Unit>
 
   @Binds
-  abstract fun provideSetSelectGameModeUseCase(selectGameModeUseCase: SetSelectedModeUseCase): BaseUseCase<Unit, Long>
+  abstract fun provideSetSelectGameModeUseCase(setSelectedModeUseCase: SetSelectedModeUseCase): BaseUseCase<Unit, Long>
 
   @Binds
   abstract fun provideInitBillingUseCase(initBillingUseCase: InitBillingUseCase): BaseUseCase<Unit, Unit>

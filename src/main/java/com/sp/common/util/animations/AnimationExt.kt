@@ -53,20 +53,20 @@ private fun View.renderAnimation(type: AnimationType, duration: Long, listener: 
     val animation = when (type) {
         // This manager only supplies an empty set. The builders fill that same set and return it,
         // and a second manager starts it below.
-        AnimationType.BONCE_IN -> getBounceSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.SHAKE -> getShakeSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.WOBBLE -> getWobbleSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.SLIDE_IN_LEFT -> getSlideInLeftSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.SLIDE_IN_RIGHT -> getSlideInRightSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.SLIDE_OUT_LEFT -> getSlideOutLeftSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.SLIDE_OUT_RIGHT -> getSlideOutRightSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.RESIZE -> getResizeSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.TADA -> getTaDaSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
-        AnimationType.ZOOM_OUT -> getZoomOutSet(this, com.sp.common.util.animations.AnimationManager().newAnimatorSet)
+        AnimationType.BONCE_IN -> getBounceSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.SHAKE -> getShakeSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.WOBBLE -> getWobbleSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.SLIDE_IN_LEFT -> getSlideInLeftSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.SLIDE_IN_RIGHT -> getSlideInRightSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.SLIDE_OUT_LEFT -> getSlideOutLeftSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.SLIDE_OUT_RIGHT -> getSlideOutRightSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.RESIZE -> getResizeSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.TADA -> getTaDaSet(this, AnimationManager().newAnimatorSet)
+        AnimationType.ZOOM_OUT -> getZoomOutSet(this, AnimationManager().newAnimatorSet)
     }
     // The set's duration and AccelerateInterpolator apply to every child animator, overriding the
     // children's own timing.
-    com.sp.common.util.animations.AnimationManager().setDuration(duration).setAnimation(animation).also {
+    AnimationManager().setDuration(duration).setAnimation(animation).also {
         // Made visible before start so that fades starting at alpha 0 can be seen.
         this.visibility = View.VISIBLE
         // The listener goes on the set that is actually started

@@ -15,17 +15,17 @@ class AnimationManager {
     val newAnimatorSet: AnimatorSet
         get() = _animatorSet
 
-    fun setAnimation(animatorSet: AnimatorSet): com.sp.common.util.animations.AnimationManager {
+    fun setAnimation(animatorSet: AnimatorSet): AnimationManager {
         this.animatorSet = animatorSet
         return this
     }
 
-    fun setDuration(duration: Long): com.sp.common.util.animations.AnimationManager {
+    fun setDuration(duration: Long): AnimationManager {
         defaultDuration = duration
         return this
     }
 
-    fun start(): com.sp.common.util.animations.AnimationManager {
+    fun start(): AnimationManager {
         animatorSet.duration = defaultDuration
         animatorSet.interpolator = AccelerateInterpolator()
         animatorSet.start()

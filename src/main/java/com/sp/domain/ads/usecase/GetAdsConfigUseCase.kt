@@ -7,6 +7,7 @@ import com.sp.domain.local.model.UserEntity
 import com.sp.domain.local.repository.AppSettingsRepository
 import com.sp.domain.local.repository.GameSettingsRepository
 import com.sp.domain.local.repository.UserRepository
+import com.sp.domain.utils.Constants
 import com.sp.domain.utils.DispatcherProvider
 import java.util.Calendar
 import javax.inject.Inject
@@ -40,7 +41,7 @@ class GetAdsConfigUseCase @Inject constructor(
     private fun handleRoundEndInterstitialConfig(localUser: UserEntity): AdConfigResult {
         return AdConfigResult(
             enabled = !localUser.wallet.isPremium,
-            placementId = "DefaultInterstitial"
+            placementId = Constants.DEFAULT_INTERSTITIAL
         )
     }
 
@@ -56,7 +57,7 @@ class GetAdsConfigUseCase @Inject constructor(
         if (localUser.wallet.isPremium) {
             return AdConfigResult(
                 enabled = false,
-                placementId = "DefaultInterstitial"
+                placementId = Constants.DEFAULT_INTERSTITIAL
             )
         }
 
@@ -68,7 +69,7 @@ class GetAdsConfigUseCase @Inject constructor(
         if (!isInterstitialShown) {
             return AdConfigResult(
                 enabled = true,
-                placementId = "DefaultInterstitial"
+                placementId = Constants.DEFAULT_INTERSTITIAL
             )
         }
 
@@ -80,7 +81,7 @@ class GetAdsConfigUseCase @Inject constructor(
         // Enabled only once more than AD_SESSION_DELAY seconds have passed since the last ad
         return AdConfigResult(
             enabled = (currentTime.time - lastAdTime.time) / SECOND_IN_MILLIS > AD_SESSION_DELAY,
-            placementId = "DefaultInterstitial"
+            placementId = Constants.DEFAULT_INTERSTITIAL
         )
     }
 }

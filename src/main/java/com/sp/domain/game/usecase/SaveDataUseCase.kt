@@ -11,10 +11,10 @@ class SaveDataUseCase @Inject constructor(
 ) : BaseUseCase<Unit, Int?>(coroutineDispatcher) {
 
     override suspend fun invoke(params: Int?) {
-        val newSaveDataEntity = params?.let { bet ->
+        val updatedSettings = params?.let { bet ->
             gameSettingsRepository.getSettings().apply { this.bet = bet }
         } ?: return
-        gameSettingsRepository.setSettings(newSaveDataEntity)
-        gameSettingsRepository.setTempSettings(newSaveDataEntity)
+        gameSettingsRepository.setSettings(updatedSettings)
+        gameSettingsRepository.setTempSettings(updatedSettings)
     }
 }

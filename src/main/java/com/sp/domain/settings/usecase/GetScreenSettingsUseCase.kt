@@ -37,7 +37,7 @@ class GetScreenSettingsUseCase @Inject constructor(
                 // its own getSettings() result; if they shared objects, the second fill would
                 // overwrite the first.
                 val screenSettings = settingsRepository.getSettings()
-                val screenSettingsTwo = settingsRepository.getSettings()
+                val tempScreenSettings = settingsRepository.getSettings()
                 screenSettings.gameSettings.forEach { settingEntity ->
                     when (Setting.get(settingEntity.id)) {
                         // Only the game mode entry is filled here; any other game setting keeps
@@ -62,7 +62,7 @@ class GetScreenSettingsUseCase @Inject constructor(
                     }
                 }
 
-                screenSettingsTwo.gameSettings.forEach { settingEntity ->
+                tempScreenSettings.gameSettings.forEach { settingEntity ->
                     when (Setting.get(settingEntity.id)) {
                         Setting.GAME_MODES -> {
                             settingEntity.currentValue = GameMode.getByModeId(tempGameSettings.mode).modeName
@@ -70,7 +70,7 @@ class GetScreenSettingsUseCase @Inject constructor(
                         else -> {}
                     }
                 }
-                screenSettingsTwo.appSettings.forEach { settingEntity ->
+                tempScreenSettings.appSettings.forEach { settingEntity ->
                     when (Setting.get(settingEntity.id)) {
                         Setting.SOUND -> settingEntity.currentValue = appSettings.soundsEnabled
                         else -> {}
@@ -78,13 +78,13 @@ class GetScreenSettingsUseCase @Inject constructor(
                 }
                 // Same rule as for the first list, so both lists match apart from the game mode.
                 if (userRepository.getUser().wallet.isPremium) {
-                    screenSettingsTwo.others.removeAll {
+                    tempScreenSettings.others.removeAll {
                         it.id == Setting.RESTORE_PURCHASE.id
                     }
                 }
                 // First item carries the saved game mode, second the temporary one; both use the
                 // same sound flag and premium rule.
-                emit(Pair(screenSettings, screenSettingsTwo))
+                emit(Pair(screenSettings, tempScreenSettings))
             }
         )
 }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.sp.data.repository.local.model.AppSettingsModel
 import com.sp.domain.local.model.AppSettingsEntity
 import com.sp.domain.local.repository.AppSettingsRepository
+import com.sp.domain.utils.Constants
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -42,7 +43,7 @@ class AppSettingsRepositoryImpl @Inject constructor(
                 }
             }
             .map { preferences ->
-                val jsonString = preferences.get(stringPreferencesKey("localAppSettings"))
+                val jsonString = preferences.get(stringPreferencesKey(Constants.LOCAL_APP_SETTINGS))
                     ?: defaultJson
                 Gson().fromJson(jsonString, AppSettingsEntity::class.java)
             }
@@ -57,7 +58,7 @@ class AppSettingsRepositoryImpl @Inject constructor(
         // The cache changes before the write, so reads see this entity even if the edit throws.
         inMemorySettings = entity
         dataStoreManager.dataStore.edit { mutablePreferences ->
-            mutablePreferences[stringPreferencesKey("localAppSettings")] =
+            mutablePreferences[stringPreferencesKey(Constants.LOCAL_APP_SETTINGS)] =
                 Gson().toJson(entity, AppSettingsEntity::class.java)
         }
     }

@@ -43,7 +43,7 @@ class GameSettingsRepositoryImpl @Inject constructor(
             val defaultSettingsJson =
                 Gson().toJson(defaultSettings, GameSettingsEntity::class.java)
 
-            val preferences = dataStoreManager.dataStore.data
+            val settings = dataStoreManager.dataStore.data
                 .catch {
                     // Only IOException falls back to empty preferences, which leads to the
                     // defaults; other errors reach the caller.
@@ -60,10 +60,10 @@ class GameSettingsRepositoryImpl @Inject constructor(
                     Gson().fromJson(json, GameSettingsEntity::class.java)
                 }
                 .first()
-            inMemorySettings = preferences
+            inMemorySettings = settings
             // Each session starts at zero games, with the bet just loaded.
-            sessionStat = SessionStatisticsEntity(0, preferences.bet, false)
-            return preferences
+            sessionStat = SessionStatisticsEntity(0, settings.bet, false)
+            return settings
         }
     }
 
@@ -85,7 +85,7 @@ class GameSettingsRepositoryImpl @Inject constructor(
             val defaultSettingsJson =
                 Gson().toJson(defaultSettings, GameSettingsEntity::class.java)
 
-            val preferences = dataStoreManager.dataStore.data
+            val settings = dataStoreManager.dataStore.data
                 .catch {
                     if (it is IOException) {
                         emit(emptyPreferences())
@@ -99,8 +99,8 @@ class GameSettingsRepositoryImpl @Inject constructor(
                     Gson().fromJson(json, GameSettingsEntity::class.java)
                 }
                 .first()
-            tempSettings = preferences
-            return preferences
+            tempSettings = settings
+            return settings
         }
     }
 

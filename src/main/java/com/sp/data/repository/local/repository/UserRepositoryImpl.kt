@@ -8,6 +8,7 @@ import com.fenrivel.commons.preferences.DataStoreManager
 import com.google.gson.Gson
 import com.sp.domain.local.model.UserEntity
 import com.sp.domain.local.repository.UserRepository
+import com.sp.domain.utils.Constants
 
 import java.io.IOException
 
@@ -41,7 +42,7 @@ class UserRepositoryImpl @Inject constructor(private val dataStoreManager: DataS
             }
             .map { preferences ->
                 Gson().fromJson(
-                    preferences[stringPreferencesKey("localUser")] ?: defaultValue,
+                    preferences[stringPreferencesKey(Constants.LOCAL_USER)] ?: defaultValue,
                     UserEntity::class.java
                 )
             }.first()
@@ -53,7 +54,7 @@ class UserRepositoryImpl @Inject constructor(private val dataStoreManager: DataS
         // new user while the store keeps the old one.
         inMemoryUser = userEntity
         dataStoreManager.dataStore.edit { preferences ->
-            preferences[stringPreferencesKey("localUser")] = Gson().toJson(userEntity, UserEntity::class.java)
+            preferences[stringPreferencesKey(Constants.LOCAL_USER)] = Gson().toJson(userEntity, UserEntity::class.java)
         }
     }
 }

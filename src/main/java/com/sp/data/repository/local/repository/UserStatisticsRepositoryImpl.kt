@@ -7,6 +7,7 @@ import com.fenrivel.commons.preferences.DataStoreManager
 import com.google.gson.Gson
 import com.sp.domain.local.model.UserStatisticEntity
 import com.sp.domain.local.repository.UserStatisticsRepository
+import com.sp.domain.utils.Constants
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -23,7 +24,7 @@ class UserStatisticsRepositoryImpl @Inject constructor(
         // Storage is read only until the cache is filled; a missing "localStats" value yields the
         // default entity.
         return inMemoryStats ?: dataStoreManager.dataStore.let { userPreferences ->
-            val monthlySubsJson = Gson().toJson(UserStatisticEntity.createDefault())
+            val defaultStatsJson = Gson().toJson(UserStatisticEntity.createDefault())
             val data = userPreferences.data
                 .catch { exception ->
                     if (exception is IOException) {
@@ -34,8 +35,8 @@ class UserStatisticsRepositoryImpl @Inject constructor(
                         throw exception
                     }
                 }.map { preferences ->
-                    Gson().fromJson(preferences[stringPreferencesKey("localStats")]
-                        ?: monthlySubsJson, UserStatisticEntity::class.java)
+                    Gson().fromJson(preferences[stringPreferencesKey(Constants.LOCAL_STATS)]
+                        ?: defaultStatsJson, UserStatisticEntity::class.java)
                 }.first()
             inMemoryStats = data
             data
@@ -46,7 +47,7 @@ class UserStatisticsRepositoryImpl @Inject constructor(
         // The cache is set before writing, so getStats returns this value even if the edit throws.
         inMemoryStats = userStat
         dataStoreManager.dataStore.edit { stats ->
-            stats[stringPreferencesKey("localStats")] = Gson().toJson(userStat)
+            stats[stringPreferencesKey(Constants.LOCAL_STATS)] = Gson().toJson(userStat)
         }
     }
 
